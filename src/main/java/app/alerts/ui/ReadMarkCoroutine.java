@@ -1,0 +1,70 @@
+package app.alerts.ui;
+
+import Q3.t_2;
+
+import app.update.AppServices;
+
+import java.util.List;
+
+/**
+ * Marks as read every id the tracker currently reports as visible, with one UPDATE statement.
+ */
+public final class ReadMarkCoroutine extends C3.f implements I3.p_2 {
+    public final VisibleItemTracker listener;
+
+    public ReadMarkCoroutine(VisibleItemTracker listener, A3.d_2 p3) {
+        super(2, p3);
+        this.listener = listener;
+    }
+
+    @Override
+    public final A3.d_2 c(A3.d_2 p3, Object p2) {
+        return new ReadMarkCoroutine(listener, p3);
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((ReadMarkCoroutine) c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    }
+
+    @Override
+    public final Object m(Object p1) {
+        T0.f.M(p1);
+        //update items in db
+        List<Integer> ids = y3.e_2.J(listener.visibleIds);
+        q0.p_2 db = (q0.p_2) AppServices.getDatabase().expressDao().db;
+        db.b();
+        // one placeholder per id
+        StringBuilder builder = new StringBuilder("UPDATE express SET read = 1 WHERE id IN (");
+        int size = ids.size();
+        // One "?" per id, comma-separated. For example, three ids give "IN (?,?,?)" and an empty
+        // list gives "IN ()".
+        for (int index = 0; index < size; index++) {
+            builder.append("?");
+            if (index < size - 1) {
+                builder.append(",");
+            }
+        }
+        String sql = builder.append(")").toString();
+        J3.h_2.e(sql, "sql");
+        db.a();
+        db.b();
+        v0.j statement = db.g().k().d(sql);
+        // Statement arguments are 1-based, so the first id binds at index 1, in the same order as
+        // the placeholders.
+        int argIndex = 1;
+        for (Integer id : ids) {
+            statement.c(argIndex, id.intValue());
+            argIndex++;
+        }
+        db.c();
+        // db.j() sits in finally, so it runs whether or not executing the update throws.
+        try {
+            statement.b();
+            db.o();
+        } finally {
+            db.j();
+        }
+        return x3.i.a;
+    }
+}

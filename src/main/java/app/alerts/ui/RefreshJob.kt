@@ -1,0 +1,19 @@
+package app.alerts.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ExpressFragment.refresh(
+    refreshLayout: SwipeRefreshLayout,
+    recyclerView: RecyclerView
+) {
+    // The spinner keeps showing until the IO work has finished.
+    withContext(Dispatchers.IO) {
+        GuidIdCoroutine()
+    }
+    // Back on the caller's context before the view calls.
+    refreshLayout.isRefreshing = false
+    recyclerView.d0(0)
+}

@@ -1,0 +1,79 @@
+package app.alerts.ui;
+
+import Q3.t_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.util.JsonReader;
+
+import app.update.AppServices;
+
+import com.rennolix.informer._Application;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Loads the code-to-name map for one region from assets/regions/<lang>/<regionId>.json. The
+ * language defaults to "uk".
+ */
+public final class RegionNamesCoroutine extends C3.f implements I3.p_2 {
+
+    public final int regionId;
+
+    public RegionNamesCoroutine(int regionId, A3.d_2 p3) {
+        super(2, p3);
+        this.regionId = regionId;
+    }
+    @Override
+    public final A3.d_2 c(A3.d_2 p3, Object k) {
+        return new RegionNamesCoroutine(regionId, p3);
+    }
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((RegionNamesCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    }
+    @Override
+    public final Object m(Object afterProc) {
+        try {
+            // LinkedHashMap keeps the keys in file order. A repeated key keeps its first position
+            // but takes the later name.
+            final Map<Integer, String> names = new LinkedHashMap<>();
+            T0.f.M(afterProc);
+            _Application application = _Application.instance;
+            SharedPreferences sP = AppServices.getPreferences();
+            String fSuffix = sP.getString("lang","uk") + "/" + regionId;
+            Context context = AppServices.getContext();
+            AssetManager assets = context.getAssets();
+            InputStream stream = assets.open("regions/" + fSuffix + ".json");
+            JsonReader rdr = new JsonReader(new InputStreamReader(stream));
+            rdr.beginObject();
+            while (rdr.hasNext()) {
+                String name = rdr.nextName();
+                J3.h_2.d(name, "nextName(...)");
+                // Every key must be a decimal integer, otherwise parseInt throws and the error
+                // propagates.
+                int code = Integer.parseInt(name);
+                String title = rdr.nextString();
+                Integer inumber = code;
+                J3.h_2.b(title);
+                names.put(inumber, title);
+            }
+            rdr.endObject();
+            rdr.close();
+            return names;
+        } catch (Throwable thrown) {
+            // A missing asset, malformed JSON or bad key is rethrown unchecked to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

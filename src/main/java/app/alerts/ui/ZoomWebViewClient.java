@@ -1,0 +1,49 @@
+package app.alerts.ui;
+
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewClientCompat;
+
+import b0.Z_2;
+
+import com.rennolix.informer.MainActivity;
+
+public final class ZoomWebViewClient extends WebViewClientCompat {
+    public float initialScale;
+    public boolean zoomedOut;
+    public final WebFragment fragment;
+    public ZoomWebViewClient(WebFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onScaleChanged(WebView view, float oldScale, float newScale) {
+        super.onScaleChanged(view, oldScale, newScale);
+
+        // Scale changes are ignored while the fragment has no view or its view lifecycle is not
+        // RESUMED.
+        if (fragment.O == null) return;
+        Z_2 lifecycleOwner = fragment.Y;
+        if (lifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+
+        lifecycleOwner.f();
+        androidx.lifecycle.r_2 when = lifecycleOwner.m.d;
+        if (when != androidx.lifecycle.r_2.RESUMED) return;
+
+        // first scale change remembers the scale; returning to it re-enables swiping
+        if (!zoomedOut) {
+            initialScale = oldScale;
+            zoomedOut = true;
+            // initialScale keeps the scale from before the first change. Later changes do not move
+            // it.
+            if (fragment.r()) ((MainActivity)fragment.M()).setSwipeEnabled("off");
+        } else {
+            // This is an exact float comparison: a scale that only comes close to initialScale
+            // leaves swiping off.
+            if (newScale==initialScale) {
+                zoomedOut=false;
+                ((MainActivity)fragment.M()).setSwipeEnabled("on");
+            }
+        }
+    }
+}

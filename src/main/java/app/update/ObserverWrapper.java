@@ -1,0 +1,64 @@
+package app.update;
+
+import androidx.lifecycle.Observer;
+
+import functions.UnaryFunction;
+import runtime.NullChecks;
+
+/**
+ * Adapts a UnaryFunction to a LiveData Observer. Every kind forwards values unchanged.
+ */
+public final class ObserverWrapper implements Observer {
+    public final int kind;
+    public final UnaryFunction function;
+
+    public ObserverWrapper(int i, UnaryFunction unaryFunction) {
+        this.kind = i;
+        this.function = unaryFunction;
+    }
+
+    public final UnaryFunction getListener() {
+        switch (this.kind) {
+            case 0:
+                return this.function;
+            default:
+                return this.function;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return this.function.hashCode();
+            default:
+                return this.function.hashCode();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.function.invoke(obj);
+                break;
+            default:
+                this.function.invoke(obj);
+                break;
+        }
+    }
+
+    /**
+     * Equality and hash depend only on the wrapped function, not on kind, so two wrappers around
+     * the same function compare equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && NullChecks.areEqual(this.function, ((ObserverWrapper) obj).getListener());
+            default:
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && NullChecks.areEqual(this.function, ((ObserverWrapper) obj).getListener());
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package com.rennolix.informer;
+
+import runtime.Checks;
+
+import work.ActivateContinuation;
+import work.PeriodicRequest;
+import work.PeriodicRequestBuilder;
+import work.RequestBuilder;
+import work.WorkConstraints;
+import work.WorkLog;
+
+import core.UniqueWorkContinuation;
+import core.WorkManagerAccess;
+
+import express.PreferenceNames;
+
+import spec.WorkSpecification;
+
+import network.NetworkCondition;
+
+import update.UpdateHelper;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.lifecycle.J_2;
+
+import com.rennolix.informer.db.InformerDatabase;
+
+import theme.NightMode;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
+
+import database.DatabaseBuilders;
+
+import remoteconfig.RemoteSettings;
+
+import collections.ArrayLookup;
+import collections.SetConversions;
+
+import compat.PackageFlags;
+
+import tasks.PendingTask;
+
+import taskutil.TaskCombiner;
+
+/**
+ * Application entry point. The static fields below are filled in onCreate, so code that reads
+ * preferences, database or instance must run after it.
+ */
+public final class _Application extends Application {
+
+    public static SharedPreferences preferences = null;
+
+    public static InformerDatabase database;
+
+    public static _Application instance;
+
+    public static final J_2 sharedFlag = new J_2(Boolean.FALSE);
+
+    /**
+     * This is the same object as sharedFlag, so a change made through either name is seen through
+     * both.
+     */
+    public static final J_2 sharedFlagAlias = sharedFlag;
+
+    /**
+     * Maps the "theme" preference to a NightMode value: "light" gives 1, "dark" gives 2 and "auto"
+     * (also the default when the key is absent) gives -1. Any other stored string leaves the mode
+     * unchanged.
+     */
+    public static void applyThemePreference() {
+
+        String theme_name = UpdateHelper.getPreferences().getString("theme", "auto");
+        if (theme_name != null) {
+            switch (theme_name) {
+                case "light":
+                    NightMode.set(1);
+                    break;
+                case "dark":
+                    NightMode.set(2);
+                    break;
+                case "auto":
+                    NightMode.set(-1);
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Assigned before any other setup, so code reached from the steps below can already read
+        // instance.
+        instance = this;
+
+        PackageInfo httpToolkitPInfo = null;
+
+        // A failed lookup is swallowed and leaves httpToolkitPInfo null, so start-up continues
+        // normally.
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                httpToolkitPInfo = getPackageManager().getPackageInfo(
+                        "tech.httptoolkit.android.v1", PackageFlags.packageInfoFlags());
+            } else {
+                httpToolkitPInfo = getPackageManager().getPackageInfo(
+                        "tech.httptoolkit.android.v1", 0);
+            }
+        } catch (Exception ignored) {
+        }
+
+        // Refuse to run while HTTP Toolkit is installed.
+        if (httpToolkitPInfo != null) {
+            System.exit(0);
+            // System.exit does not return. The throw makes sure this branch can never fall through
+            // into the setup below.
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+
+        final Context appContext = this.getApplicationContext();
+
+        preferences = appContext.getSharedPreferences(
+                PreferenceNames.getDefaultName(appContext),
+                0
+        );
+
+        RemoteSettings components = UpdateHelper.getComponents();
+        PendingTask fetchedTask = components.fetchedConfigs.get();
+        PendingTask activatedTask = components.activatedConfigs.get();
+
+        // ActivateContinuation runs on the config executor once both the fetched and the activated
+        // config tasks are complete.
+        TaskCombiner.whenAllComplete(
+                new PendingTask[]{fetchedTask, activatedTask}
+        ).continueWithTask(
+                components.executor,
+                new ActivateContinuation(
+                        components,
+                        fetchedTask,
+                        activatedTask,
+                        7
+                )
+        );
+
+
+        final Context ctx = this.getApplicationContext();
+
+        // Periodic CheckRCUpdatesTask: 250 minutes interval, 7 minutes flex.
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        long interval = 250;
+
+        long flex = 7;
+
+        RequestBuilder builder = new PeriodicRequestBuilder(1, Config$CheckRCUpdatesTask.class);
+        WorkSpecification workSpec = (WorkSpecification) builder.workSpec;
+
+        // 250 minutes is 15,000,000 ms, above the 900,000 ms floor. 7 minutes is 420,000 ms, above
+        // the 300,000 ms flex floor, so neither value is clamped.
+        long intervalMillis = timeUnit.toMillis(interval);
+        long flexMillis = timeUnit.toMillis(flex);
+
+        String str = WorkSpecification.TAG;
+
+        if (intervalMillis < 900000L) {
+            WorkLog.instance().warn(str, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+
+        // After this line the interval is never below 900,000 ms.
+        workSpec.intervalDuration = intervalMillis < 900000L ? 900000L : intervalMillis;
+
+        if (flexMillis < 300000L) {
+            WorkLog.instance().warn(str, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+
+        if (flexMillis > workSpec.intervalDuration) {
+            WorkLog.instance().warn(str, "Flex duration greater than interval duration; Changed to " +
+                          intervalMillis);
+        }
+
+        long maxFlexMillis = workSpec.intervalDuration;
+
+        // The interval is at least 900,000 ms here, so the range [300000, interval] is never empty
+        // and this throw cannot fire.
+        if (300000L > maxFlexMillis) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxFlexMillis
+                    + " is less than minimum 300000.");
+        }
+
+        // Clamps flex into [300000, interval]. With the values above it stays at 420,000.
+        if (flexMillis < 300000L) {
+            flexMillis = 300000L;
+        } else if (flexMillis > maxFlexMillis) {
+            flexMillis = maxFlexMillis;
+        }
+
+        workSpec.flexDuration = flexMillis;
+
+        String tag = "checkRCUpdatesCron";
+
+        ((LinkedHashSet) builder.tags).add(tag);
+
+
+        LinkedHashSet contentUriTriggers = new LinkedHashSet();
+        // The content URI trigger set is empty, so no content URI triggers apply.
+        WorkConstraints constraints = new WorkConstraints(new NetworkCondition(null), 2, false, false, false, false, -1L, -1L, SetConversions.toSet(contentUriTriggers));
+
+        workSpec.constraints = constraints;
+
+
+
+        PeriodicRequest work = (PeriodicRequest) builder.build();
+
+        WorkManagerAccess workManager = WorkManagerAccess.getInstance(ctx);
+        String name = "checkRCUpdatesCron";
+
+        // The work is enqueued under the name "checkRCUpdatesCron", so every app start targets the
+        // same unique periodic work.
+        new UniqueWorkContinuation(
+                workManager,
+                name,
+                2,
+                Collections.singletonList(work)
+        ).enqueue();
+
+
+        // Opens "informer.db" once per process and stores it in the static field.
+        database =
+                (InformerDatabase) DatabaseBuilders.create(
+                        getApplicationContext(),
+                        InformerDatabase.class,
+                        "informer.db").build();
+
+        UpdateHelper.initialize(
+                this.getApplicationContext()
+        );
+
+        final String currentLang = this.getResources().getConfiguration().getLocales().get(0).getLanguage();
+
+        // Runs only when "lang" is unset or empty, so a saved choice is never overwritten. A
+        // device language of "uk" or "ru" stores "uk"; any other language stores "en". commit
+        // writes synchronously.
+        if (UpdateHelper.getPreferences()
+                .getString("lang", "").equals("")) {
+
+            final String[] allowedLangsArray = new String[]{"uk", "ru"};
+
+            String langToSave;
+
+            if (ArrayLookup.contains(allowedLangsArray, currentLang)) {
+                langToSave = "uk";
+            } else {
+                langToSave = "en";
+            }
+
+            UpdateHelper.getPreferences()
+                    .edit()
+                    .putString("lang", langToSave)
+                    .commit();
+        }
+
+        applyThemePreference();
+
+        PackageManager pm = getApplicationContext().getPackageManager();
+
+        PackageInfo pInfo = null;
+
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                pInfo = pm.getPackageInfo(
+                        getApplicationContext().getPackageName(),
+                        PackageFlags.packageInfoFlags());
+            } else {
+                pInfo = pm.getPackageInfo(
+                        getApplicationContext().getPackageName(),
+                        0);
+            }
+        } catch (Exception ignored) {
+        }
+
+        long firstInstalled = pInfo.firstInstallTime;
+        long lastUpdated = pInfo.lastUpdateTime;
+
+        final SharedPreferences preferences = UpdateHelper.getPreferences();
+        final SharedPreferences.Editor editor = preferences.edit();
+
+        final int preferenceVersionCode = 5;
+        final int savedVersionCode = preferences.getInt("updatedVerCode", 0);
+
+        // Equal install and update times mean the app has not been updated since it was installed.
+        final boolean isFirstInstall = firstInstalled == lastUpdated;
+
+        // Writes 5 on a fresh install with no stored value, or after an update when the stored
+        // value differs. Example: an update with 4 stored writes 5. A fresh install with 5 already
+        // stored writes nothing.
+        if (isFirstInstall && savedVersionCode == 0) {
+            editor.putInt("updatedVerCode", preferenceVersionCode).apply();
+        } else if (lastUpdated != firstInstalled && savedVersionCode != preferenceVersionCode) {
+            editor.putInt("updatedVerCode", preferenceVersionCode).apply();
+        }
+    }
+
+}
