@@ -9,7 +9,7 @@ class h_2 : J_2() {
 
     lateinit var l: IterableMap<*, *>
 
-    var m: c_2? = null
+    @JvmField var m: c_2? = null
 
     override fun e() {
         for (entry in l) {

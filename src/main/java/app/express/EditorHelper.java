@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection;
 
 import anim.Interpolation;
 import collections.Sets;
-import com.rennolix.informer.workers.OtherWorkers;
+import com.rennolix.informer.workers.OtherWorkers$SubsUnsubsTopicRegsTask;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.A4;
 import com.google.android.gms.internal.measurement.Z3;
@@ -108,7 +108,7 @@ public class EditorHelper implements ValueSupplier, InstanceProvider, StringSupp
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.O && (view instanceof TabItemView)) {
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabItemView)) {
             // Bounds around the tab's content, at least 24dp wide
             TabItemView tabView = (TabItemView) view;
             int contentWidth = tabView.getContentWidth();
@@ -290,7 +290,7 @@ public class EditorHelper implements ValueSupplier, InstanceProvider, StringSupp
      * string "subsUnsubsTopicRegs" serves both as its tag and as its unique work name.
      */
     public static void enqueueTopicSubscriptionTask(final Context context, final String mode, final boolean impactPref, final boolean delayed) {
-        final RequestBuilder builder = new OneTimeRequestBuilder(0, OtherWorkers.SubsUnsubsTopicRegsTask.class);
+        final RequestBuilder builder = new OneTimeRequestBuilder(0, OtherWorkers$SubsUnsubsTopicRegsTask.class);
         final NamedValue[] entries = new NamedValue[2];
         entries[0] = new NamedValue("mode", mode);
         final Boolean impact = impactPref;

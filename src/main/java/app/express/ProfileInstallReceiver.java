@@ -153,10 +153,10 @@ public class ProfileInstallReceiver implements ValueSupplier, InstanceCreator, S
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // Null or empty text shows a fallback string resource instead of the value.
-        if (TextUtils.isEmpty((CharSequence) editTextPreference.c0)) {
-            return editTextPreference.k.getString(2131820740);
+        if (TextUtils.isEmpty((CharSequence) editTextPreference.getText())) {
+            return editTextPreference.getContext().getString(2131820740);
         }
-        return editTextPreference.c0;
+        return editTextPreference.getText();
     }
 
     /**

@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((m_2) this.target).U();
                 throw null;
             case 2:
-                ((RecyclerView) this.target).d0(0);
+                ((RecyclerView) this.target).smoothScrollToPosition(0);
                 return;
             case 3:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.target;

@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import activityresult.ResultLauncher;
 import appcompat.CompatActivity;
+import appupdate.InstallStateListener;
 import appupdate.ListenerRegistry;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
@@ -42,7 +43,7 @@ import snackbarview.SnackbarCallback;
 import snackbarview.SnackbarPanel;
 import snackbarview.SnackbarRecord;
 import strings.StringJoin;
-import support.ValueBuilder;
+import remoteconfig.RemoteValue;
 import tasks.PendingTask;
 import tasks.TaskExecutorHolder;
 import tasks.TaskSource;
@@ -52,7 +53,7 @@ import taskutil.TaskHelpers;
  * Lifecycle observer that fetches update info on resume and then drives the update flow according
  * to state.
  */
-public final class InAppUpdateManager implements LifecycleEventObserver {
+public final class InAppUpdateManager implements LifecycleEventObserver, InstallStateListener {
     public CompatActivity activity;
     public UpdateInfo appUpdateInfo;
     public UpdateManager appUpdateManager;
@@ -110,7 +111,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver {
         long jCurrentTimeMillis = System.currentTimeMillis();
         _Application application = _Application.instance;
         // Checks at most once every 36 hours.
-        if (jCurrentTimeMillis - AppConfig.getPreferences().getLong("lastCheck", 0L) <= 129600000) {
+        if (jCurrentTimeMillis - _Application.preferences.getLong("lastCheck", 0L) <= 129600000) {
             return;
         }
         if (this.state == 1) {
@@ -189,7 +190,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver {
             this.appUpdateManager.unregisterListener(this);
             this.holder.getClass();
             // Only state 2 stores lastCheck, so the 36-hour limit counts from this point.
-            AppConfig.getPreferences().edit().putLong("lastCheck", System.currentTimeMillis()).apply();
+            _Application.preferences.edit().putLong("lastCheck", System.currentTimeMillis()).apply();
         }
         int i = this.state;
         // States 4 and 5 go back to 0 after the pass.
@@ -204,7 +205,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver {
      */
     public final int isUrgentUpdate() {
         this.holder.getClass();
-        ValueBuilder value = AppConfig.getValue("vercodeUrgentUpd");
+        RemoteValue value = _Application.getValue("vercodeUrgentUpd");
         long versionCode;
         if (value.source == 0) {
             versionCode = 0L;
@@ -327,6 +328,16 @@ public final class InAppUpdateManager implements LifecycleEventObserver {
             } catch (Throwable th) {
                 throw th;
             }
+        }
+    }
+
+    /** Install-state updates (registered in state 1): a finished download is acted on as state 3. */
+    @Override
+    public final void onStateUpdate(UpdateInfo installState) {
+        if (installState.installStatus == 11) {
+            this.appUpdateInfo = installState;
+            this.state = 3;
+            checkForUpdate();
         }
     }
 }

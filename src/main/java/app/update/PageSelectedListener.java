@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rennolix.informer.MainActivity;
 
-import pager.FakeDragState;
 import tabs.TabItem;
 import tabs.TabSelectedListener;
 
@@ -30,12 +29,11 @@ public final class PageSelectedListener implements TabSelectedListener {
             default:
                 int i = tabItem.position;
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
-                FakeDragState fakeDragState = (FakeDragState) viewPager2.x.l;
                 // Changing the current item during a fake drag is refused with an exception.
-                if (fakeDragState.dragging) {
+                if (viewPager2.isFakeDragging()) {
                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                 }
-                viewPager2.b(i);
+                viewPager2.setCurrentItem(i);
                 break;
         }
     }

@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.rennolix.informer._Application;
+
 import java.util.Timer;
 
 import appcompat.CompatActivity;
@@ -41,7 +43,7 @@ public final class ReviewPromptObserver implements LifecycleEventObserver {
                 NullChecks.checkNotNull(packageInfo);
                 long lastUpdateTime = packageInfo.lastUpdateTime;
                 // At least three days since the last update.
-                if (System.currentTimeMillis() - lastUpdateTime >= 259200000 && AppConfig.getValue("isReviews").asBoolean()) {
+                if (System.currentTimeMillis() - lastUpdateTime >= 259200000 && _Application.getValue("isReviews").asBoolean()) {
                     this.tickCount = 0;
                     // A new Timer is made on each start because a cancelled java.util.Timer cannot
                     // schedule again.

@@ -3,7 +3,7 @@ package app.alerts.ui;
 import Q3.t_2;
 
 import app.config.EncodedStrings;
-import app.update.AppServices;
+import com.rennolix.informer._Application;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public final class AirRaidAlertsCoroutine extends C3.f implements I3.p_2 {
                 if (null != connection) connection.setRequestProperty("Alt-Used", EncodedStrings.decode(new x3.d_2("ck2","6170692e616c657274732e696e2e7561")));
                 if (null != connection) connection.setRequestProperty("Referer", EncodedStrings.decode(new x3.d_2("ck3","68747470733a2f2f616c657274732e696e2e7561")));
                 if (null != connection) connection.setRequestProperty("Host", EncodedStrings.decode(new x3.d_2("ck2","6170692e616c657274732e696e2e7561")));
-                if (null != connection) connection.setRequestProperty("User-Agent", AppServices.getUserAgent());
+                if (null != connection) connection.setRequestProperty("User-Agent", _Application.getUserAgent());
                 if (null != connection) connection.setDefaultUseCaches(false);
                 if (null != connection) connection.setUseCaches(false);
                 // Allows 3 s to connect and 4 s to read. A timeout throws inside the inner try and

@@ -20,10 +20,10 @@ class AlarmModalUpdater(
      */
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
         val communityDeferred = coroutineScope.async(Dispatchers.IO) {
-            RegionNamesCoroutine(regionId).invoke()
+            RegionNamesCoroutine(regionId, null).m(Unit) as Map<Int, String>
         }
         val status = withContext(Dispatchers.IO) {
-            RegionStatusCoroutine(regionId).invoke()
+            RegionStatusCoroutine(regionId, null).m(Unit) as String?
         }
         // A null status, malformed JSON or an absent "alarms" array all end here without touching
         // the WebView, so the modal keeps its previous content.
@@ -45,7 +45,7 @@ class AlarmModalUpdater(
         // An empty alarm list still fills the modal with one entry for the region itself, or under
         // the "kirovograd_case" flag for region 15, an air entry for community 786.
         if (alarms.length() <= 0) {
-            val data = if (regId == 15 && ValueSupplier.get("kirovograd_case").asBoolean()) {
+            val data = if (regId == 15 && _Application.getValue("kirovograd_case").asBoolean()) {
                 modalPayload(regId, "${allCommunities[regId]}", updateTime,
                     listOf(modalEntry("${allCommunities[786]}", listOf(host.getString(R.string.emergency_air)))))
             } else {
@@ -77,7 +77,7 @@ class AlarmModalUpdater(
             threatsMap.getOrPut(affectedRegionId){ mutableSetOf() }.add(threat)
         }
         // Added only when no AIR alarm was present, so it never duplicates a real one.
-        if (!air && regId == 9 && ValueSupplier.get("dnipro_case").asBoolean()) {
+        if (!air && regId == 9 && _Application.getValue("dnipro_case").asBoolean()) {
             val airThreat = host.getString(R.string.emergency_air)
             threatsMap.getOrPut(279){ mutableSetOf() }.add(airThreat)
         }

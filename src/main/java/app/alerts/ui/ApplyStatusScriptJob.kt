@@ -4,11 +4,10 @@ import android.text.format.DateUtils
 import com.rennolix.informer._Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import update.ContextHolder
 
 internal suspend fun WebFragment.applyStatusScript() {
     val status = withContext(Dispatchers.IO) {
-        AirRaidAlertsCoroutine()
+        AirRaidAlertsCoroutine(2, null).m(Unit) as String?
     }
     // A null result leaves the page untouched.
     if (status != null) {
@@ -110,7 +109,7 @@ private fun WebFragment.processScriptStatus(status: String) {
             // first is the relative time text for the current moment.
             val log =
                 android.text.format.DateUtils.getRelativeDateTimeString(
-                    ContextHolder.get().applicationContext,
+                    _Application.instance.applicationContext,
                     System.currentTimeMillis(),
                     DateUtils.DAY_IN_MILLIS,
                     2 * DateUtils.DAY_IN_MILLIS,

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 
-import app.update.AppServices;
-
 import com.rennolix.informer.R;
 import com.rennolix.informer._Application;
 
@@ -47,7 +45,7 @@ public final class CenteringScroller extends y_2 {
         super.j(targetView, state, action);
         Drawable background = targetView.getBackground();
         _Application application = _Application.instance;
-        Context context = AppServices.getContext();
+        Context context = _Application.instance;
         // The current background becomes the first layer, so the transition starts from it and
         // moves toward the highlight colour.
         Drawable[] drawables = {background, new ColorDrawable(context.getApplicationContext()

@@ -4,12 +4,11 @@ import Q3.E_2;
 import Q3.k0;
 
 import app.callbacks.ViewCallback;
-import app.db.ExpressDao;
+import dao.ExpressDao;
 import app.express.QueryCallable;
 import app.list.ItemAdapter;
 import app.refresh.RefreshAction;
 import app.update.ActionClickListener;
-import app.update.AppServices;
 import app.update.ObserverWrapper;
 
 import T3.u_2;
@@ -43,7 +42,7 @@ public final class ExpressFragment extends v_2 {
         J3.h_2.e(view, "view");
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.itemList);
         _Application application = _Application.instance;
-        SharedPreferences pref = AppServices.getPreferences();
+        SharedPreferences pref = _Application.preferences;
         // The language defaults to "uk". The constructor reads the same preference to choose
         // between the msg and msg_f columns.
         String lang = pref.getString("lang", "uk");
@@ -51,7 +50,7 @@ public final class ExpressFragment extends v_2 {
         final ViewCallback clListener = new ViewCallback(this, 3, recyclerView);
         final ItemAdapter adapterInstance = new ItemAdapter(lang, clListener);
         recyclerView.setAdapter(adapterInstance);
-        recyclerView.h(new VisibleItemTracker(adapterInstance, this));
+        recyclerView.addOnScrollListener(new VisibleItemTracker(adapterInstance, this));
         FloatingActionButton floatButton = view.findViewById(R.id.scrollFab);
         floatButton.setOnClickListener(new ActionClickListener(2, recyclerView));
         recyclerView.setOnScrollChangeListener(new FabScrollListener(floatButton));
@@ -84,10 +83,10 @@ public final class ExpressFragment extends v_2 {
     public ExpressFragment() {
         super();
         _Application application = _Application.instance;
-        ExpressDao expressDao = AppServices.getDatabase().expressDao();
+        ExpressDao expressDao = _Application.database.expressDao();
         J3.h_2.e(expressDao, "expressDao");
         // channel 1 messages; a reply carries the position and text of the quoted message in the chosen language
-        boolean af = J3.h_2.a(AppServices.getPreferences().getString("lang", "uk"), "uk");
+        boolean af = J3.h_2.a(_Application.preferences.getString("lang", "uk"), "uk");
         // %s is filled below with a subquery that numbers messages by date, with the newest as 1.
         // A reply to the third newest message gets cite "3::" followed by its text.
         String expressQuery = "SELECT *, case when reply_id > 0 then (select pos||'::'||"+(af? "msg": "msg_f")+" from (select *, %s) b where b.msg_id=a.reply_id) end as cite FROM express a where channel = 1 order by date desc";
@@ -133,7 +132,7 @@ public final class ExpressFragment extends v_2 {
         M = true;
 
         _Application application = _Application.instance;
-        String davider = AppServices.getPreferences().getString("urihash", "");
+        String davider = _Application.preferences.getString("urihash", "");
         // The sync is launched only when the urihash preference holds a non-empty value.
         if (!J3.h_2.a(davider, "")) Q3.v_2.m(V_2.e(this), E_2.b, 0, new GuidLoadCoroutine(2, null), 2);
     }

@@ -27,9 +27,9 @@ public final class FabScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // a negative direction asks whether the list can still scroll up
         if (v.canScrollVertically(-2)) {
-            fab.f(true);
+            fab.show();
         } else {
-            fab.d(true);
+            fab.hide();
         }
     }
 }

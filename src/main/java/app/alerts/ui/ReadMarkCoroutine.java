@@ -2,7 +2,7 @@ package app.alerts.ui;
 
 import Q3.t_2;
 
-import app.update.AppServices;
+import com.rennolix.informer._Application;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class ReadMarkCoroutine extends C3.f implements I3.p_2 {
     public final Object m(Object p1) {
         T0.f.M(p1);
         //update items in db
-        List<Integer> ids = y3.e_2.J(listener.visibleIds);
-        q0.p_2 db = (q0.p_2) AppServices.getDatabase().expressDao().db;
+        List<Integer> ids = y3.e_2.J(listener.getVisibleIds());
+        q0.p_2 db = (q0.p_2) _Application.database.expressDao().db;
         db.b();
         // one placeholder per id
         StringBuilder builder = new StringBuilder("UPDATE express SET read = 1 WHERE id IN (");

@@ -11,9 +11,9 @@ internal suspend fun ExpressFragment.refresh(
 ) {
     // The spinner keeps showing until the IO work has finished.
     withContext(Dispatchers.IO) {
-        GuidIdCoroutine()
+        GuidIdCoroutine(2, null).m(Unit)
     }
     // Back on the caller's context before the view calls.
     refreshLayout.isRefreshing = false
-    recyclerView.d0(0)
+    recyclerView.smoothScrollToPosition(0)
 }

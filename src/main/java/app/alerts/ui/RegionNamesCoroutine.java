@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.util.JsonReader;
 
-import app.update.AppServices;
-
 import com.rennolix.informer._Application;
 
 import java.io.InputStream;
@@ -44,9 +42,9 @@ public final class RegionNamesCoroutine extends C3.f implements I3.p_2 {
             final Map<Integer, String> names = new LinkedHashMap<>();
             T0.f.M(afterProc);
             _Application application = _Application.instance;
-            SharedPreferences sP = AppServices.getPreferences();
+            SharedPreferences sP = _Application.preferences;
             String fSuffix = sP.getString("lang","uk") + "/" + regionId;
-            Context context = AppServices.getContext();
+            Context context = _Application.instance;
             AssetManager assets = context.getAssets();
             InputStream stream = assets.open("regions/" + fSuffix + ".json");
             JsonReader rdr = new JsonReader(new InputStreamReader(stream));

@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceFragmentCompat
@@ -45,15 +46,15 @@ class SettingsFragment: PreferenceFragmentCompat(),
 
         override fun onPause() {
             super.onPause()
-            _Application.preferences().unregisterOnSharedPreferenceChangeListener(this)
+            _Application.preferences.unregisterOnSharedPreferenceChangeListener(this)
         }
 
         override fun onResume() {
             super.onResume()
-            _Application.preferences().registerOnSharedPreferenceChangeListener(this)
+            _Application.preferences.registerOnSharedPreferenceChangeListener(this)
             // Channel id suffix: nchannel 0 gives "alert" and "cancel"; 3 gives "alert3" and
             // "cancel3".
-            val sfx: String = with(_Application.preferences().getInt("nchannel", 0)){
+            val sfx: String = with(_Application.preferences.getInt("nchannel", 0)){
                 if (this != 0) this.toString() else ""
             }
             val alertChannel = nManager.run { getNotificationChannel("alert$sfx") }
@@ -74,10 +75,10 @@ class SettingsFragment: PreferenceFragmentCompat(),
                 .putExtra("android.provider.extra.CHANNEL_ID", "cancel$sfx")
             alarms?.summary = getString(R.string.sound_tag) + ": $alertTitle"
             cancelPreference?.summary = getString(R.string.sound_tag) + ": $cancelTitle"
-            alarms?.clickListener = { view ->
+            alarms?.clickListener = View.OnClickListener { view ->
 
             }
-            cancelPreference?.clickListener = { view ->
+            cancelPreference?.clickListener = View.OnClickListener { view ->
 
             }
             // From API 33, a revoked permission unchecks the switch; the listener is already
@@ -118,7 +119,7 @@ class SettingsFragment: PreferenceFragmentCompat(),
 
             if (p1 == "is_notify") {
 
-                if (p0?.getBoolean(p1, false) == false) EditorHelper.onEvent(12, requireActivity().applicationContext, "unsubs")
+                if (p0?.getBoolean(p1, false) == false) EditorHelper.enqueueTopicSubscriptionTaskWithFlags(12, requireActivity().applicationContext, "unsubs")
                 if (p0?.getBoolean(p1, false) == true) {
                     // From API 33 the service starts only if the permission is already granted,
                     // otherwise it is requested; below 33 it starts directly.
@@ -139,7 +140,7 @@ class SettingsFragment: PreferenceFragmentCompat(),
                 notificationSetup.invoke()
             }
             if (p1 == "theme") {
-                _Application.instance.applyThemePreference()
+                _Application.applyThemePreference()
             }
         }
 

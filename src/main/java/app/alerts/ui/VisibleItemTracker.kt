@@ -1,11 +1,10 @@
 package app.alerts.ui
 
-import adapters.ItemAdapter
+import app.list.ItemAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import recycler.BaseLayoutManager
 import recycler.ScrollListener
 
 class VisibleItemTracker(
@@ -21,39 +20,16 @@ class VisibleItemTracker(
      */
     override fun onScrollStateChanged(state: Int, recyclerView: RecyclerView) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            // A Q0 result of -1 or a null view falls back to N0() for the first position.
+            // A first completely visible position of -1 falls back to the first partly visible one.
             val firstVisibleItem =
-                if ((recyclerView.layoutManager as LinearLayoutManager).Q0(
-                        0,
-                        (recyclerView.layoutManager as LinearLayoutManager).v(),
-                        true,
-                        false
-                    )
-                        .let { if (it == null) -1 else BaseLayoutManager.positionOf(it) } > -1)
-                    (recyclerView.layoutManager as LinearLayoutManager).Q0(
-                        0,
-                        (recyclerView.layoutManager as LinearLayoutManager).v(),
-                        true,
-                        false
-                    )
-                        .let { if (it == null) -1 else BaseLayoutManager.positionOf(it) }
+                if ((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > -1)
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 else
-                    (recyclerView.layoutManager as LinearLayoutManager).N0()
-            // Searches from the last child backwards; a missing position falls back to O0().
-            val lastVisibleItem = if ((recyclerView.layoutManager as LinearLayoutManager).Q0(
-                    (recyclerView.layoutManager as LinearLayoutManager).v() - 1,
-                    -1,
-                    true,
-                    false
-                ).let { if (it == null) -1 else BaseLayoutManager.positionOf(it) } > -1)
-                (recyclerView.layoutManager as LinearLayoutManager).Q0(
-                    (recyclerView.layoutManager as LinearLayoutManager).v() - 1,
-                    -1,
-                    true,
-                    false
-                )
-                    .let { if (it == null) -1 else BaseLayoutManager.positionOf(it) }
-            else (recyclerView.layoutManager as LinearLayoutManager).O0()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            // Searches from the last child backwards; a missing position falls back to the last partly visible one.
+            val lastVisibleItem = if ((recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() > -1)
+                (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+            else (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // Either bound being -1 means no visible position, so nothing is recorded.
             if (firstVisibleItem != -1 && lastVisibleItem != -1) {
                 if (firstVisibleItem <= lastVisibleItem) {

@@ -4,7 +4,8 @@ import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
 
-import b0.Z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rennolix.informer.MainActivity;
 
@@ -22,13 +23,11 @@ public final class ZoomWebViewClient extends WebViewClientCompat {
 
         // Scale changes are ignored while the fragment has no view or its view lifecycle is not
         // RESUMED.
-        if (fragment.O == null) return;
-        Z_2 lifecycleOwner = fragment.Y;
-        if (lifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        if (fragment.getView() == null) return;
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
 
-        lifecycleOwner.f();
-        androidx.lifecycle.r_2 when = lifecycleOwner.m.d;
-        if (when != androidx.lifecycle.r_2.RESUMED) return;
+        Lifecycle.State when = lifecycleOwner.getLifecycle().getCurrentState();
+        if (when != Lifecycle.State.RESUMED) return;
 
         // first scale change remembers the scale; returning to it re-enables swiping
         if (!zoomedOut) {
@@ -36,13 +35,13 @@ public final class ZoomWebViewClient extends WebViewClientCompat {
             zoomedOut = true;
             // initialScale keeps the scale from before the first change. Later changes do not move
             // it.
-            if (fragment.r()) ((MainActivity)fragment.M()).setSwipeEnabled("off");
+            if (fragment.isAdded()) ((MainActivity)fragment.requireActivity()).setSwipeEnabled("off");
         } else {
             // This is an exact float comparison: a scale that only comes close to initialScale
             // leaves swiping off.
             if (newScale==initialScale) {
                 zoomedOut=false;
-                ((MainActivity)fragment.M()).setSwipeEnabled("on");
+                ((MainActivity)fragment.requireActivity()).setSwipeEnabled("on");
             }
         }
     }

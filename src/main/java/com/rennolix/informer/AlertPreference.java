@@ -1,6 +1,6 @@
 package com.rennolix.informer;
 
-import X0.EmptyClickListener;
+import app.update.EmptyClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import i0.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Preference row whose layout has a clear button. The click handler is kept here so a caller can

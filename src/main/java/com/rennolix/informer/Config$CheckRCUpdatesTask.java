@@ -1,15 +1,14 @@
 package com.rennolix.informer;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import A3.SafeContinuation;
 
 import P3.ResultHandler;
 
 import V1.TaskExecutors;
 
-import X0.AppHelper;
-import X0.ErrorForwarder;
-import X0.SuccessForwarder;
+import app.update.ErrorForwarder;
+import app.update.SuccessForwarder;
 
 import a.IntrinsicsKt;
 
@@ -33,7 +32,7 @@ public final class Config$CheckRCUpdatesTask extends CoroutineWorker {
         // Both listeners resume this one continuation. Success goes through the ResultHandler and
         // failure through the ErrorForwarder.
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        AppHelper.remoteConfigHolder().a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessForwarder(new ResultHandler(2, safeContinuation), 0)).addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorForwarder(safeContinuation, 0));
+        _Application.remoteConfigHolder().a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessForwarder(new ResultHandler(2, safeContinuation), 0)).addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorForwarder(safeContinuation, 0));
         // Returns the suspend marker while the task is pending, or the result if a listener has
         // already resumed it.
         return safeContinuation.getOrThrow();

@@ -1,6 +1,6 @@
 package com.rennolix.informer;
 
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.Constraints;
 import K0.DataBuilder;
@@ -13,18 +13,16 @@ import P3.StringsKt;
 
 import R0.AlarmMessageParser;
 
-import R1.EditorHelper;
+import app.express.EditorHelper;
 
 import T0.ExpressHelper;
 import T0.WorkSpec;
 
 import U0.NetworkRequestCompat;
 
-import X0.AppHelper;
-
 import Y3.CommonUtils;
 
-import a1.ExpressDao;
+import dao.ExpressDao;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +31,7 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.util.Log;
 
-import b1.ListItem;
+import model.ListItem;
 
 import com.rennolix.informer.workers.ExpressWorkers$InitTask;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -91,11 +89,11 @@ public final class FirebaseService extends FirebaseMessagingService {
                 List parts = StringsKt.split(str, new String[]{"##"});
                 if (Intrinsics.areEqual(parts.get(0), "expressconfig")) {
                     List config = StringsKt.split((CharSequence) parts.get(1), new String[]{"::"});
-                    AppHelper.preferences().edit().putString("expressserver", (String) config.get(0)).putString("urihash", (String) config.get(1)).apply();
+                    _Application.preferences.edit().putString("expressserver", (String) config.get(0)).putString("urihash", (String) config.get(1)).apply();
                 }
             }
             if (remoteMessage.getData().containsKey("urihash")) {
-                SharedPreferences.Editor editor = AppHelper.preferences().edit();
+                SharedPreferences.Editor editor = _Application.preferences.edit();
                 Map data4 = remoteMessage.getData();
                 // commit writes synchronously, so the new hash is stored before the init work
                 // below is queued.
@@ -124,7 +122,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 Intrinsics.checkNotNull(str2);
                 List parts = StringsKt.split(str2, new String[]{"##"});
                 if (Intrinsics.areEqual(parts.get(0), "urihash")) {
-                    AppHelper.preferences().edit().putString("urihash", (String) parts.get(1)).putLong("lastUrihashUpdate", System.currentTimeMillis()).apply();
+                    _Application.preferences.edit().putString("urihash", (String) parts.get(1)).putLong("lastUrihashUpdate", System.currentTimeMillis()).apply();
                 }
             }
             // The text before "##" is ignored. The rest is split on "::". For example "x##new::g1"
@@ -135,12 +133,12 @@ public final class FirebaseService extends FirebaseMessagingService {
                 Intrinsics.checkNotNull(str3);
                 List parts = StringsKt.split((CharSequence) StringsKt.split(str3, new String[]{"##"}).get(1), new String[]{"::"});
                 if (Intrinsics.areEqual(parts.get(0), "new")) {
-                    ExpressDao expressDao = AppHelper.database().expressDao();
+                    ExpressDao expressDao = _Application.database.expressDao();
                     String guid = (String) parts.get(1);
                     // Finds a stored item by guid. Only whether a row exists matters below.
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM express where guid = ?", 1);
                     query.i(guid, 1);
-                    RoomDatabase roomDatabase = (RoomDatabase) expressDao.database;
+                    RoomDatabase roomDatabase = (RoomDatabase) expressDao.db;
                     // The query runs synchronously on the messaging thread, and Room rejects it
                     // inside a suspending transaction.
                     roomDatabase.assertNotSuspendingTransaction();
@@ -186,16 +184,16 @@ public final class FirebaseService extends FirebaseMessagingService {
                     }
                     // An unknown guid sets the new-item flag and resets the last pull time to 0.
                     if (listItem == null) {
-                        AppHelper.preferences().edit().putBoolean("isNewExpress", true).putLong("lastExpressPulling", 0L).apply();
+                        _Application.preferences.edit().putBoolean("isNewExpress", true).putLong("lastExpressPulling", 0L).apply();
                     }
                 }
                 if (Intrinsics.areEqual(parts.get(0), "del")) {
-                    ExpressDao expressDao = AppHelper.database().expressDao();
+                    ExpressDao expressDao = _Application.database.expressDao();
                     // Both ids must be numeric, otherwise NumberFormatException. They bind to the
                     // delete statement's first and second parameters in that order.
                     int parseInt = Integer.parseInt((String) parts.get(1));
                     int parseInt2 = Integer.parseInt((String) parts.get(2));
-                    RoomDatabase roomDatabase = (RoomDatabase) expressDao.database;
+                    RoomDatabase roomDatabase = (RoomDatabase) expressDao.db;
                     roomDatabase.assertNotSuspendingTransaction();
                     ExpressHelper expressHelper = expressDao.deleteStatement;
                     SupportSQLiteStatement acquire = expressHelper.acquire();
@@ -220,7 +218,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 Context context;
                 // With no stored language the value is "uk", so this branch runs only when "en" is
                 // stored.
-                if (Intrinsics.areEqual(AppHelper.preferences().getString("lang", "uk"), "en")) {
+                if (Intrinsics.areEqual(_Application.preferences.getString("lang", "uk"), "en")) {
                     Context applicationContext2 = getApplicationContext();
                     Locale locale = new Locale("en");
                     // Changes the process-wide default locale, which stays in effect after this
@@ -240,11 +238,11 @@ public final class FirebaseService extends FirebaseMessagingService {
                 LinkedHashMap messages = (LinkedHashMap) new AlarmMessageParser(context, str4).messages;
                 // Alerts are scheduled or cancelled only when is_notify is true. It defaults to
                 // false.
-                if (AppHelper.preferences().getBoolean("is_notify", false)) {
+                if (_Application.preferences.getBoolean("is_notify", false)) {
                     // When registered, the "unsubs" action runs before the alert entries are
                     // handled.
-                    if (AppHelper.isRegistered(context)) {
-                        EditorHelper.runAction(context, "unsubs", true, false);
+                    if (_Application.isRegistered(context)) {
+                        EditorHelper.enqueueTopicSubscriptionTask(context, "unsubs", true, false);
                     }
                     Map map = (Map) messages.get("alert");
                     if (map != null) {
@@ -259,7 +257,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                         String str6 = (String) obj2;
                         Object obj3 = map.get("time");
                         Intrinsics.checkNotNull(obj3);
-                        AppHelper.scheduleAlert(context, str6, intValue, Long.parseLong((String) obj3));
+                        _Application.scheduleAlert(context, str6, intValue, Long.parseLong((String) obj3));
                     }
                     // Handled independently of "alert", so one code can both schedule and cancel.
                     Map map2 = (Map) messages.get("cancel");
@@ -273,7 +271,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                         String str8 = (String) obj4;
                         Object obj5 = map2.get("time");
                         Intrinsics.checkNotNull(obj5);
-                        AppHelper.cancelAlert(context, str8, intValue2, Long.parseLong((String) obj5));
+                        _Application.cancelAlert(context, str8, intValue2, Long.parseLong((String) obj5));
                     }
                 }
             }
@@ -295,13 +293,13 @@ public final class FirebaseService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         FirebaseMessaging messaging = CommonUtils.getFirebaseMessaging();
         // Passing null removes the key. commit finishes the removal before the checks below run.
-        AppHelper.preferences().edit().putStringSet("regions_subscribed", null).commit();
+        _Application.preferences.edit().putStringSet("regions_subscribed", null).commit();
         Context applicationContext = getApplicationContext();
         // A sync is scheduled only for an unregistered install that has notifications on.
-        if (!AppHelper.isRegistered(applicationContext)) {
-            if (AppHelper.preferences().getBoolean("is_notify", false)) {
+        if (!_Application.isRegistered(applicationContext)) {
+            if (_Application.preferences.getBoolean("is_notify", false)) {
                 Context applicationContext2 = getApplicationContext();
-                EditorHelper.scheduleAction(4, applicationContext2, "sync");
+                EditorHelper.enqueueTopicSubscriptionTaskWithFlags(4, applicationContext2, "sync");
             }
         }
         // These topic names match the "/topics/..." sender checks in onMessageReceived.

@@ -9,7 +9,7 @@ import C2.SingletonHolder;
 
 import G0.AdapterChangeObserver;
 
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.TabIconProvider;
 
@@ -21,18 +21,19 @@ import V1.TaskExecutors;
 
 import V3.TabBadgeUpdater;
 
-import X0.ActivityHolder;
-import X0.AppHelper;
+import app.update.ActivityHolder;
 import X0.BaseActivity;
-import X0.InAppUpdateManager;
-import X0.ObserverWrapper;
-import X0.PageSelectedListener;
+
+import activityresult.ResultLauncher;
+import app.update.InAppUpdateManager;
+import app.update.ObserverWrapper;
+import app.update.PageSelectedListener;
 import X0.PreferenceStateLiveData;
-import X0.ReviewPromptObserver;
+import app.update.ReviewPromptObserver;
 
 import Y0.PagerAdapter;
 
-import Z1.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,8 +53,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import x2.Tab;
-import x2.TabBadgeHelper;
+import com.google.android.material.tabs.TabLayout.Tab;
 import x2.TabLayoutMediator;
 import x2.TabLayoutOnPageChangeCallback;
 
@@ -65,13 +65,13 @@ public final class MainActivity extends BaseActivity {
     public ViewPager2 pager;
     public InAppUpdateManager pendingRequest;
     /**
-     * Built at construction, so AppHelper.preferences() must already be usable when the activity
+     * Built at construction, so _Application.preferences must already be usable when the activity
      * is instantiated.
      */
     public final PreferenceStateLiveData stateLiveData;
 
     public MainActivity() {
-        this.stateLiveData = new PreferenceStateLiveData(AppHelper.preferences());
+        this.stateLiveData = new PreferenceStateLiveData(_Application.preferences);
     }
 
     /**
@@ -102,12 +102,9 @@ public final class MainActivity extends BaseActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         this.pager = (ViewPager2) findViewById(R.id.pager);
         final PageSelectedListener tabSelectedListener = new PageSelectedListener(this, 0);
-        final ArrayList arrayList = tabLayout.V;
-        // The guard keeps the listener from being added twice, which would fire it twice per
-        // selection.
-        if (!arrayList.contains(tabSelectedListener)) {
-            arrayList.add(tabSelectedListener);
-        }
+        // addOnTabSelectedListener keeps the listener from being added twice, which would fire it
+        // twice per selection.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         ViewPager2 viewPager2 = this.pager;
         Intrinsics.checkNotNull(viewPager2);
         viewPager2.setAdapter(new PagerAdapter(this));
@@ -127,45 +124,29 @@ public final class MainActivity extends BaseActivity {
         }
         tabLayoutMediator.e = true;
         TabLayoutOnPageChangeCallback onPageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
-        ((ArrayList) viewPager22.m.b).add(onPageChangeCallback);
+        viewPager22.registerOnPageChangeCallback(onPageChangeCallback);
         // Tab selection drives the pager, while the callback added above moves the tabs with the
         // pager.
         final PageSelectedListener pagerTabListener = new PageSelectedListener(viewPager22, 1);
-        final ArrayList list = tabLayout.V;
-        if (!list.contains(pagerTabListener)) {
-            list.add(pagerTabListener);
-        }
+        tabLayout.addOnTabSelectedListener(pagerTabListener);
         AdapterChangeObserver adapterObserver = new AdapterChangeObserver(2, tabLayoutMediator);
         // Watches the adapter so the tabs can follow later data changes.
-        tabLayoutMediator.d.a.registerObserver(adapterObserver);
+        tabLayoutMediator.d.registerAdapterDataObserver(adapterObserver);
         tabLayoutMediator.a();
         // Aligns the tab indicator with the pager's current page right after the tabs are built.
-        tabLayout.i(viewPager22.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager22.getCurrentItem(), 0.0F, true, true);
         // Requires a tab at index 2. checkNotNull fails if the adapter produced fewer tabs.
         Tab tab = tabLayout.getTabAt(2);
         Intrinsics.checkNotNull(tab);
-        BadgeDrawable badge = TabBadgeHelper.getOrCreateBadge(tab.view);
+        BadgeDrawable badge = tab.getOrCreateBadge();
         // The badge text is set only when it differs, which avoids a redundant redraw.
-        if (!TextUtils.equals(badge.o.b.t, "!")) {
-            badge.o.a.t = "!";
-            badge.o.b.t = "!";
-            badge.m.e = true;
-            badge.g();
-            badge.i();
-            badge.invalidateSelf();
+        if (!TextUtils.equals(badge.getText(), "!")) {
+            badge.setText("!");
         }
-        badge.o.a.G = 5;
-        badge.o.b.G = 5;
-        badge.i();
-        badge.o.a.I = 5;
-        badge.o.b.I = 5;
-        badge.i();
-        badge.o.a.H = 10;
-        badge.o.b.H = 10;
-        badge.i();
-        badge.o.a.J = 10;
-        badge.o.b.J = 10;
-        badge.i();
+        badge.setHorizontalOffsetWithoutText(5);
+        badge.setHorizontalOffsetWithText(5);
+        badge.setVerticalOffsetWithoutText(10);
+        badge.setVerticalOffsetWithText(10);
         LiveData liveData = this.stateLiveData;
         TabBadgeUpdater updater = new TabBadgeUpdater(badge, tabLayout, this, 1);
         // Bound to this activity's lifecycle, so badge updates stop when it is destroyed.
@@ -173,7 +154,7 @@ public final class MainActivity extends BaseActivity {
         ActivityHolder updateHolder = new ActivityHolder(this);
         InAppUpdateManager updateManager = new InAppUpdateManager();
         updateManager.activity = this;
-        updateManager.activityHolder = updateHolder;
+        updateManager.holder = updateHolder;
         Context applicationContext = getApplicationContext();
         AppComponent component;
         // Lazily created process-wide under the class lock. Later activities reuse the first
@@ -195,12 +176,12 @@ public final class MainActivity extends BaseActivity {
         ResultRegistry callback = new ResultRegistry(4, updateManager);
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it runs in onCreate.
-        updateManager.resultLauncher = registerForActivityResult(contract, callback);
+        updateManager.updateLauncher = new ResultLauncher(registerForActivityResult(contract, callback));
         this.pendingRequest = updateManager;
         ActivityHolder reviewHolder = new ActivityHolder(this);
         ReviewPromptObserver reviewPromptObserver = new ReviewPromptObserver();
-        reviewPromptObserver.activity = this;
-        reviewPromptObserver.activityHolder = reviewHolder;
+        reviewPromptObserver.context = this;
+        reviewPromptObserver.holder = reviewHolder;
         getLifecycle().addObserver(reviewPromptObserver);
         Intent intent = getIntent();
         // The action is cleared so a recreate or configuration change with the same intent does
@@ -242,10 +223,10 @@ public final class MainActivity extends BaseActivity {
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public final void onStart() {
         super.onStart();
-        if (AppHelper.preferences().getBoolean("is_fetched_rc", false)) {
+        if (_Application.preferences.getBoolean("is_fetched_rc", false)) {
             // The flag is cleared before recreate, otherwise the new instance's onStart would
             // recreate again.
-            AppHelper.preferences().edit().putBoolean("is_fetched_rc", false).apply();
+            _Application.preferences.edit().putBoolean("is_fetched_rc", false).apply();
             recreate();
         }
     }
@@ -255,6 +236,6 @@ public final class MainActivity extends BaseActivity {
         super.onStop();
         // Starts the remote config task each time the activity stops. Its success callback runs on
         // the main thread.
-        AppHelper.remoteConfigHolder().a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskSuccessListener(18));
+        _Application.remoteConfigHolder().a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskSuccessListener(18));
     }
 }

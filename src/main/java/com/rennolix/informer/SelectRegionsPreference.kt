@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.preference.MultiSelectListPreference
-import prefs.PreferenceHolder
+import androidx.preference.PreferenceViewHolder
 
 class SelectRegionsPreference : MultiSelectListPreference {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
@@ -31,32 +31,32 @@ class SelectRegionsPreference : MultiSelectListPreference {
     constructor(context: Context) : super(context, null)
 
 
-    override fun e(): CharSequence {
+    override fun getSummary(): CharSequence {
         // Shown only when f() is true and nothing is selected; otherwise selected values are
         // listed.
-        return if (f() && e0.isEmpty()) {
-            k.getString(R.string.preference_none)
+        return if (isEnabled && values.isEmpty()) {
+            context.getString(R.string.preference_none)
         } else {
             // map selected values to a list of human values
-            val values = Array<CharSequence>(e0.size) { "" }
-            for (index in 0 until e0.size) {
+            val values = Array<CharSequence>(this.values.size) { "" }
+            for (index in 0 until this.values.size) {
                 // Each stored value is looked up by y to its index in c0. Order follows e0.
-                values[index] = c0[y(e0.elementAt(index))]
+                values[index] = entries[findIndexOfValue(this.values.elementAt(index))]
             }
             // Example: selections shown as A and B join to "A, B".
             values.joinToString()
         }
     }
 
-    override fun k(holder: PreferenceHolder) {
-        super.k(holder)
-        val summaryTextView = holder.findView(android.R.id.summary) as TextView
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+        val summaryTextView = holder.findViewById(android.R.id.summary) as TextView
         // Same condition as e(): the empty-selection summary gets the accent colour, anything else
         // uses the hint colour.
-        if (!(f() && e0.isEmpty())) {
+        if (!(isEnabled && values.isEmpty())) {
             summaryTextView.setTextColor(summaryTextView.currentHintTextColor)
         } else {
-            summaryTextView.setTextColor(k.getColor(R.color.purpleAccent))
+            summaryTextView.setTextColor(context.getColor(R.color.purpleAccent))
         }
     }
 }

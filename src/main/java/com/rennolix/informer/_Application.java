@@ -18,16 +18,21 @@ import spec.WorkSpecification;
 
 import network.NetworkCondition;
 
-import update.UpdateHelper;
-
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.webkit.WebSettings;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.J_2;
+import androidx.work.Configuration;
 
 import com.rennolix.informer.db.InformerDatabase;
 
@@ -40,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import database.DatabaseBuilders;
 
 import remoteconfig.RemoteSettings;
+import remoteconfig.RemoteValue;
 
 import collections.ArrayLookup;
 import collections.SetConversions;
@@ -54,7 +60,7 @@ import taskutil.TaskCombiner;
  * Application entry point. The static fields below are filled in onCreate, so code that reads
  * preferences, database or instance must run after it.
  */
-public final class _Application extends Application {
+public final class _Application extends Application implements Configuration.Provider {
 
     public static SharedPreferences preferences = null;
 
@@ -77,7 +83,7 @@ public final class _Application extends Application {
      */
     public static void applyThemePreference() {
 
-        String theme_name = UpdateHelper.getPreferences().getString("theme", "auto");
+        String theme_name = preferences.getString("theme", "auto");
         if (theme_name != null) {
             switch (theme_name) {
                 case "light":
@@ -132,7 +138,7 @@ public final class _Application extends Application {
                 0
         );
 
-        RemoteSettings components = UpdateHelper.getComponents();
+        RemoteSettings components = remoteConfigHolder();
         PendingTask fetchedTask = components.fetchedConfigs.get();
         PendingTask activatedTask = components.activatedConfigs.get();
 
@@ -238,7 +244,7 @@ public final class _Application extends Application {
                         InformerDatabase.class,
                         "informer.db").build();
 
-        UpdateHelper.initialize(
+        initialize(
                 this.getApplicationContext()
         );
 
@@ -247,7 +253,7 @@ public final class _Application extends Application {
         // Runs only when "lang" is unset or empty, so a saved choice is never overwritten. A
         // device language of "uk" or "ru" stores "uk"; any other language stores "en". commit
         // writes synchronously.
-        if (UpdateHelper.getPreferences()
+        if (preferences
                 .getString("lang", "").equals("")) {
 
             final String[] allowedLangsArray = new String[]{"uk", "ru"};
@@ -260,7 +266,7 @@ public final class _Application extends Application {
                 langToSave = "en";
             }
 
-            UpdateHelper.getPreferences()
+            preferences
                     .edit()
                     .putString("lang", langToSave)
                     .commit();
@@ -288,7 +294,7 @@ public final class _Application extends Application {
         long firstInstalled = pInfo.firstInstallTime;
         long lastUpdated = pInfo.lastUpdateTime;
 
-        final SharedPreferences preferences = UpdateHelper.getPreferences();
+        final SharedPreferences preferences = _Application.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
 
         final int preferenceVersionCode = 5;
@@ -305,6 +311,78 @@ public final class _Application extends Application {
         } else if (lastUpdated != firstInstalled && savedVersionCode != preferenceVersionCode) {
             editor.putInt("updatedVerCode", preferenceVersionCode).apply();
         }
+    }
+
+    /**
+     * WorkManager starts on first use with its default configuration, also where no startup provider
+     * runs before onCreate (Robolectric).
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
+    /** Serialises express syncs. */
+    public static final Object lock = new Object();
+
+    public static RemoteSettings remoteConfigHolder() {
+        return RemoteSettings.getInstance();
+    }
+
+    public static RemoteValue getValue(String key) {
+        return remoteConfigHolder().getValue(key);
+    }
+
+    /** The browser user agent sent to the air-raid feed. */
+    public static String getUserAgent() {
+        return WebSettings.getDefaultUserAgent(instance);
+    }
+
+    /** Channel id of the alert or cancel notifications: "nchannel" 0 adds no suffix. */
+    private static String channelId(String base) {
+        int suffix = preferences.getInt("nchannel", 0);
+        return suffix != 0 ? base + suffix : base;
+    }
+
+    /** Creates the "alert" and "cancel" notification channels. */
+    public static void initialize(Context context) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        manager.createNotificationChannel(new NotificationChannelCompat.Builder(channelId("alert"),
+                NotificationManagerCompat.IMPORTANCE_HIGH).setName(context.getString(R.string.channel_alert)).build());
+        manager.createNotificationChannel(new NotificationChannelCompat.Builder(channelId("cancel"),
+                NotificationManagerCompat.IMPORTANCE_HIGH).setName(context.getString(R.string.channel_cancel)).build());
+    }
+
+    /** True when this app's notifications, or its alert channel, are turned off on the device. */
+    public static boolean isRegistered(Context context) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        NotificationChannelCompat channel = manager.getNotificationChannelCompat(channelId("alert"));
+        return !manager.areNotificationsEnabled()
+                || (channel != null && channel.getImportance() == NotificationManagerCompat.IMPORTANCE_NONE);
+    }
+
+    public static void scheduleAlert(Context context, String content, int id, long time) {
+        postAlert(context, channelId("alert"), content, id, time);
+    }
+
+    public static void cancelAlert(Context context, String content, int id, long time) {
+        postAlert(context, channelId("cancel"), content, id, time);
+    }
+
+    /** Posts the notification dated at time; a tap opens the map page. */
+    private static void postAlert(Context context, String channel, String content, int id, long time) {
+        Intent intent = new Intent(context, MainActivity.class).setAction("openMap");
+        PendingIntent tap = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationManagerCompat.from(context).notify(id, new NotificationCompat.Builder(context, channel)
+                .setSmallIcon(R.drawable.item_map)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(content)
+                .setWhen(time)
+                .setShowWhen(true)
+                .setAutoCancel(true)
+                .setContentIntent(tap)
+                .build());
     }
 
 }

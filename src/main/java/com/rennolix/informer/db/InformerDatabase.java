@@ -8,5 +8,5 @@ import database.RoomDatabase;
  * Room database that exposes a single DAO. InformerDatabase_Impl is the concrete class.
  */
 public abstract class InformerDatabase extends RoomDatabase {
-    public abstract ExpressDao getExpressDao();
+    public abstract ExpressDao expressDao();
 }

@@ -66,7 +66,7 @@ public final class InformerDatabase_Impl extends InformerDatabase {
     }
 
     @Override
-    public final ExpressDao getExpressDao() {
+    public final ExpressDao expressDao() {
         // Double-checked lazy creation. Because the field is volatile, the unlocked read sees a
         // fully built DAO. The second check under the lock stops two callers from each creating
         // one.

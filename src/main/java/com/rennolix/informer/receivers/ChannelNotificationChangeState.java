@@ -4,7 +4,7 @@ import runtime.Checks;
 
 import app.express.EditorHelper;
 
-import update.UpdateHelper;
+import com.rennolix.informer._Application;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,8 +26,8 @@ public final class ChannelNotificationChangeState extends BroadcastReceiver {
 
         // Only when a context exists and canNotify is true: turns "is_notify" off and enqueues an
         // "unsubs" topic task with flags 0b1100.
-        if (context != null && UpdateHelper.canNotify(context)) {
-            UpdateHelper.getPreferences().edit().putBoolean("is_notify", false).apply();
+        if (context != null && _Application.isRegistered(context)) {
+            _Application.preferences.edit().putBoolean("is_notify", false).apply();
             EditorHelper.enqueueTopicSubscriptionTaskWithFlags(
                     0b1100,
                     context,

@@ -12,7 +12,7 @@ import charsets.TextCharsets;
 
 import app.express.ExpressRepository;
 
-import update.UpdateHelper;
+import com.rennolix.informer._Application;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -50,7 +50,7 @@ final public class ExpressWorkers$InitTask extends Worker {
     }
 
     @Override
-    public final WorkResult c() {
+    public final Result doWork() {
 
         try {
 
@@ -58,9 +58,9 @@ final public class ExpressWorkers$InitTask extends Worker {
 
             // Both inputs are optional. Without a token the server request is skipped and
             // syncResult stays 0.
-            data = b.b.getString("firebasetoken");
+            data = getInputData().getString("firebasetoken");
 
-            String uriHash = b.b.getString("urihash");
+            String uriHash = getInputData().getString("urihash");
 
             int syncResult = 0;
 
@@ -170,13 +170,13 @@ final public class ExpressWorkers$InitTask extends Worker {
             if (syncResult == 0 && uriHash != null) {
 
                 // The sync mode depends on whether channel 1 already has a stored message.
-                ExpressDao expressDao = UpdateHelper.getDatabase().getExpressDao();
+                ExpressDao expressDao = _Application.database.expressDao();
                 // The newest date on channel 1 picks the sync mode: no row or a date of 0 gives
                 // "twelve", anything else gives "fromguid".
                 BoundQuery query = BoundQuery.acquire(
                         "SELECT date FROM express where channel = ? ORDER BY date DESC limit 1", 1);
                 query.bindLong(1, 1);
-                RoomDatabase db = (RoomDatabase) expressDao.database;
+                RoomDatabase db = (RoomDatabase) expressDao.db;
                 db.assertNotMainThread();
                 Cursor cursor = db.query(query, null);
 
@@ -205,9 +205,9 @@ final public class ExpressWorkers$InitTask extends Worker {
                             },
                             Integer.valueOf(syncResult))
             ) {
-                return new SuccessResult();
+                return Result.success();
             } else {
-                return new FailureResult();
+                return Result.failure();
             }
 
         } catch (Throwable th) {

@@ -1,6 +1,6 @@
 package com.rennolix.informer.workers;
 
-import coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import coroutines.ResumableContinuation;
 
 import runtime.BooleanHolder;
@@ -19,7 +19,7 @@ import tasks.PendingTask;
 
 import app.update.ErrorForwarder;
 import app.update.SuccessForwarder;
-import update.UpdateHelper;
+import com.rennolix.informer._Application;
 
 import continuations.ContinuationUtils;
 
@@ -63,7 +63,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
      * that are no longer in "regions" (and from "regs" if "regions" is empty).
      */
     @Override
-    public final Object c(ContinuationRef $completion) {
+    public final Object doWork(Continuation $completion) {
 
         final ResumableContinuation cancellableCont = new ResumableContinuation(
                 ContinuationUtils.intercepted($completion)
@@ -71,9 +71,9 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
         // Any mode other than "unsubs" or "sync", including null, schedules no topic tasks and
         // falls through to the empty-task path below.
-        String mode = b.b.getString("mode");
+        String mode = getInputData().getString("mode");
 
-        WorkData inputData = b.b;
+        WorkData inputData = new WorkData(getInputData());
         Object impactValue = inputData.values.get("impactPref");
         // impactPref defaults to false when the input is missing or is not a Boolean.
         boolean impactPref = (Boolean) (impactValue instanceof Boolean ? impactValue : Boolean.FALSE);
@@ -86,7 +86,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
             // Unsubscribe from all previously saved (in 'regions_subscribed') regions, and from main topic.
 
             Set<String> previouslySubscribedRegions =
-                    UpdateHelper.getPreferences().getStringSet("regions_subscribed", null);
+                    _Application.preferences.getStringSet("regions_subscribed", null);
 
             // With nothing saved there is nothing to unsubscribe, so the work succeeds at once and
             // "regs" is left untouched.
@@ -154,8 +154,8 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
         if (Checks.areEqual(mode, "sync")) {
             // Subscribe to added regions and unsubscribe from removed ones.
 
-            Set<String> newRegionsList = UpdateHelper
-                    .getPreferences()
+            Set<String> newRegionsList = _Application
+                    .preferences
                     .getStringSet(
                             "regions_subscribed",
                             EmptySetValue.INSTANCE
@@ -163,8 +163,8 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
             // Missing keys read as empty sets, so a first sync subscribes to every region in
             // "regions" plus "regs".
-            Set<String> requestedRegionsList = UpdateHelper
-                    .getPreferences()
+            Set<String> requestedRegionsList = _Application
+                    .preferences
                     .getStringSet(
                             "regions",
                             EmptySetValue.INSTANCE

@@ -1,0 +1,27 @@
+package P3;
+
+import A3.SafeContinuation;
+import B0.TaskSuccessListener;
+import functions.UnaryFunction;
+import kotlin.Unit;
+import runtime.LambdaBase;
+import work.SuccessResult;
+
+/**
+ * Ends the Remote Config check: records newly activated values, then resumes the worker with success.
+ */
+public final class ResultHandler extends LambdaBase implements UnaryFunction {
+    private final SafeContinuation continuation;
+
+    public ResultHandler(int kind, SafeContinuation continuation) {
+        super(1);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object activated) {
+        new TaskSuccessListener(18).onSuccess(activated);
+        continuation.resume(new SuccessResult());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package core;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+
+import com.rennolix.informer._Application;
+
+import coroutines.ResumableContinuation;
+import functions.UnaryFunction;
+import kotlin.Unit;
+import runtime.BooleanHolder;
+import runtime.LambdaBase;
+import work.SuccessResult;
+
+/**
+ * Ends the region-topics work once every topic task succeeded: "sync" remembers the regions now
+ * subscribed, "unsubs" forgets them (and turns notifications off when the preference is to follow),
+ * then the worker resumes with success. Whether "regs" was added needs no further step.
+ */
+public final class TopicSyncCompletion extends LambdaBase implements UnaryFunction {
+    private final boolean impactPref;
+    private final String mode;
+    private final ResumableContinuation continuation;
+
+    public TopicSyncCompletion(boolean impactPref, String mode, ResumableContinuation continuation,
+                               BooleanHolder regsAdded) {
+        super(1);
+        this.impactPref = impactPref;
+        this.mode = mode;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        SharedPreferences preferences = _Application.preferences;
+        if ("sync".equals(mode)) {
+            preferences.edit().putStringSet("regions_subscribed",
+                    preferences.getStringSet("regions", Collections.emptySet())).commit();
+        } else if ("unsubs".equals(mode)) {
+            SharedPreferences.Editor editor = preferences.edit().remove("regions_subscribed");
+            if (impactPref) {
+                editor.putBoolean("is_notify", false);
+            }
+            editor.commit();
+        }
+        continuation.resumeWith(new SuccessResult());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics measurement flag holder (compile-only; no job runs it).
+package com.google.android.gms.internal.measurement;
+
+public final class A4 implements x4 {
+    public static final Flag a = new Flag();
+}

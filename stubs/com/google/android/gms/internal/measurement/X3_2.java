@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics measurement flag holder (compile-only; no job runs it).
+package com.google.android.gms.internal.measurement;
+
+public final class X3_2 implements Y3_2 {
+    public static final Flag a = new Flag(), b = new Flag();
+}

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Cloud Messaging's service base class: an incoming MESSAGING_EVENT intent goes
+// to onMessageReceived, a NEW_TOKEN intent (extra "token") to onNewToken.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import m3.RemoteMessage;
+
+public abstract class FirebaseMessagingService extends Service {
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent == null ? null : intent.getAction();
+        if (ACTION_MESSAGING_EVENT.equals(action)) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        } else if (ACTION_NEW_TOKEN.equals(action)) {
+            onNewToken(intent.getStringExtra("token"));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

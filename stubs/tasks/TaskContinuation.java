@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.tasks.Continuation returning a task.
+package tasks;
+
+public interface TaskContinuation {
+    PendingTask then(PendingTask task) throws Exception;
+}

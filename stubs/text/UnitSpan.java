@@ -1,0 +1,5 @@
+// Stand-in for the AndroidX emoji span (compile-only; no job runs it).
+package text;
+
+public class UnitSpan {
+}
