@@ -9,14 +9,19 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The map page: regions coloured by the air-raid feed; a tapped region opens its modal.
+ * The map page (assets/map.html): regions coloured by the air-raid feed when the page has loaded
+ * and again each time the page is shown; a tapped region opens its modal.
  */
 class WebFragment : Fragment() {
     @JvmField
     var webView: WebView? = null
+
+    @Volatile
+    private var pageReady = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).also { webView = it }
@@ -28,29 +33,38 @@ class WebFragment : Fragment() {
         web.settings.builtInZoomControls = true
         web.settings.displayZoomControls = false
         web.webViewClient = ZoomWebViewClient(this)
-        web.addJavascriptInterface(MapBridge(), "Android")
+        web.addJavascriptInterface(MapBridge(viewLifecycleOwner.lifecycleScope), "Android")
         web.loadUrl("file:///android_asset/map.html")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pageReady) viewLifecycleOwner.lifecycleScope.launch { applyStatusScript() }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pageReady = false
         webView = null
     }
 
-    /** What the map page calls. */
-    inner class MapBridge {
-        /** The page has loaded: zoom it out to fit, then colour the regions. */
+    /**
+     * What the map page calls, on the WebView's own thread; the work runs on the main thread in the
+     * view's scope, so it ends with the view.
+     */
+    inner class MapBridge(private val scope: CoroutineScope) {
+        /** The page has loaded: zoom out to the whole map, then colour the regions. */
         @JavascriptInterface
         fun ready() {
-            lifecycleScope.launch {
-                ZoomInCoroutine(this@WebFragment, null).m(Unit)
-                applyStatusScript()
-            }
+            pageReady = true
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = ZoomInCoroutine(this@WebFragment, null) as suspend CoroutineScope.() -> Unit)
+            scope.launch { applyStatusScript() }
         }
 
         @JavascriptInterface
         fun regionTapped(regionId: Int) {
-            lifecycleScope.launch { AlarmModalUpdater(regionId, this@WebFragment).invokeSuspend(this) }
+            scope.launch { AlarmModalUpdater(regionId, this@WebFragment).invokeSuspend(this) }
         }
     }
 }
