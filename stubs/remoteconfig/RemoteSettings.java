@@ -17,6 +17,9 @@ public final class RemoteSettings {
     /** What the Remote Config backend would serve; set by the caller that plays the backend. */
     public static final Map<String, String> serverValues = new HashMap<>();
 
+    /** Set by a caller that plays an unreachable backend: fetches fail with it. */
+    public static Exception fetchFailure;
+
     public final ConfigCache fetchedConfigs = new ConfigCache();
     public final ConfigCache activatedConfigs = new ConfigCache();
     public final Executor executor = Runnable::run;
@@ -30,6 +33,9 @@ public final class RemoteSettings {
 
     /** Copies the backend's values into the fetched set. */
     public PendingTask fetch() {
+        if (fetchFailure != null) {
+            return TaskCombiner.forException(fetchFailure);
+        }
         synchronized (serverValues) {
             fetchedConfigs.put(new HashMap<>(serverValues));
         }
@@ -44,9 +50,9 @@ public final class RemoteSettings {
                 .continueWithTask(executor, new ActivateContinuation(this, fetched, activated, 7));
     }
 
-    /** fetchAndActivate. */
+    /** fetchAndActivate: a failed fetch fails it. */
     public PendingTask a() {
-        return fetch().continueWithTask(executor, task -> activate());
+        return fetch().continueWithTask(executor, task -> task.isSuccessful() ? activate() : task);
     }
 
     public RemoteValue getValue(String key) {
