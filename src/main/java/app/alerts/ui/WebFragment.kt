@@ -13,15 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The map page (assets/map.html): regions coloured by the air-raid feed when the page has loaded
- * and again each time the page is shown; a tapped region opens its modal.
+ * The map page (assets/map.html): regions coloured by the air-raid feed once the page has loaded;
+ * a tapped region opens its modal.
  */
 class WebFragment : Fragment() {
     @JvmField
     var webView: WebView? = null
-
-    @Volatile
-    private var pageReady = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).also { webView = it }
@@ -37,14 +34,8 @@ class WebFragment : Fragment() {
         web.loadUrl("file:///android_asset/map.html")
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (pageReady) viewLifecycleOwner.lifecycleScope.launch { applyStatusScript() }
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
-        pageReady = false
         webView = null
     }
 
@@ -56,7 +47,6 @@ class WebFragment : Fragment() {
         /** The page has loaded: zoom out to the whole map, then colour the regions. */
         @JavascriptInterface
         fun ready() {
-            pageReady = true
             @Suppress("UNCHECKED_CAST")
             scope.launch(block = ZoomInCoroutine(this@WebFragment, null) as suspend CoroutineScope.() -> Unit)
             scope.launch { applyStatusScript() }

@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -93,19 +91,6 @@ public class MapTest {
         assertEquals("Kyiv region", entries.getJSONObject(0).getString("community"));
         assertEquals("[\"Air raid alert\",\"Artillery shelling\"]",
                 entries.getJSONObject(0).getJSONArray("threats").toString());
-    }
-
-    @Test
-    public void theMapShownAgainIsColouredAfresh() throws Exception {
-        WebFragment fragment = showMap();
-        bridge(fragment).ready();
-        finish(fragment);
-        alerts.status(31, "partly");
-        FragmentManager manager = fragment.getParentFragmentManager();
-        manager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
-        manager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
-        finish(fragment);
-        assertTrue(shadowOf(fragment.webView).getLastEvaluatedJavascript().contains("new Array('r31', 'partly')"));
     }
 
     @Test
