@@ -3,9 +3,6 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,8 +37,8 @@ public final class AlertsServer {
     }
 
     public void install(StandInServer server) {
-        server.handle(StandInServer.FEED_PATH, exchange -> answer(exchange, feed()));
-        server.handle(StandInServer.STATUS_PATH, exchange -> answer(exchange, regionStatus(exchange)));
+        server.handle(StandInServer.FEED_PATH, exchange -> StandInServer.answer(exchange, feed()));
+        server.handle(StandInServer.STATUS_PATH, exchange -> StandInServer.answer(exchange, regionStatus(exchange)));
     }
 
     private synchronized String feed() {
@@ -91,12 +88,4 @@ public final class AlertsServer {
         }
     }
 
-    private static void answer(HttpExchange exchange, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
 }
