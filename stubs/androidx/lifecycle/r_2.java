@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle.Lifecycle.State under its obfuscated name.
-package androidx.lifecycle;
-
-public enum r_2 {
-    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
-}
