@@ -128,7 +128,7 @@ public class EditorHelper implements ValueSupplier, InstanceProvider, StringSupp
             // wide.
             int halfWidth = contentWidth / 2;
             int contentTop = centerY - (contentHeight / 2);
-            int contentBottom = (centerX / 2) + centerY;
+            int contentBottom = (contentHeight / 2) + centerY;
             return new RectF(centerX - halfWidth, contentTop, centerX + halfWidth, contentBottom);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());

@@ -33,7 +33,7 @@ class SettingsFragment: PreferenceFragmentCompat(),
          */
         private val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) {  }
+        ) { granted -> if (granted) notificationSetup.invoke() }
         val notificationSetup = {
             if (ContextCompat.checkSelfPermission(requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS) == 0) {

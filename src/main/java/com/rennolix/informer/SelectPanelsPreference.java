@@ -31,9 +31,9 @@ public final class SelectPanelsPreference extends MultiSelectListPreference {
         }
         for (int i = 0; i < values.size(); ++i) {
             Object elementAt = CollectionsKt.elementAt(values, i);
-            // findIndexOfValue gives -1 for a value missing from the entry values, which makes
-            // this array access throw.
-            CharSequence charSequence = getEntries()[findIndexOfValue((String) elementAt)];
+            // A value missing from the entry values (findIndexOfValue gives -1) shows as stored.
+            int index = findIndexOfValue((String) elementAt);
+            CharSequence charSequence = index >= 0 ? getEntries()[index] : (String) elementAt;
             charSequenceArr[i] = charSequence;
         }
         // Labels are joined with " + ".

@@ -40,8 +40,10 @@ class SelectRegionsPreference : MultiSelectListPreference {
             // map selected values to a list of human values
             val values = Array<CharSequence>(this.values.size) { "" }
             for (index in 0 until this.values.size) {
-                // Each stored value is looked up by y to its index in c0. Order follows e0.
-                values[index] = entries[findIndexOfValue(this.values.elementAt(index))]
+                // Each stored value is looked up to its entry label; one missing from the entry
+                // values shows as stored.
+                val value = this.values.elementAt(index)
+                values[index] = entries.getOrNull(findIndexOfValue(value)) ?: value
             }
             // Example: selections shown as A and B join to "A, B".
             values.joinToString()
