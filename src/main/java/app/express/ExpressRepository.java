@@ -21,6 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pulls the express (news) messages from the app's server into the "express" table.
  */
@@ -70,7 +72,7 @@ public final class ExpressRepository {
             _Application context = _Application.instance;
             SharedPreferences preferences = _Application.preferences;
             server = preferences.getString("expressserver", EncodedStrings.get(new x3.d_2("ck6", "39312e3231392e36302e313738")));
-            J3.h_2.b(server);
+            Intrinsics.checkNotNull(server);
         }
         return server;
     }
@@ -86,7 +88,7 @@ public final class ExpressRepository {
                 }
                 // a pull is already running
                 Object pulling = _Application.sharedFlag.e;
-                if (J3.h_2.a(pulling == androidx.lifecycle.G_2.k ? null : pulling, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(pulling == androidx.lifecycle.G_2.k ? null : pulling, Boolean.TRUE)) {
                     return 2;
                 }
 
@@ -145,14 +147,14 @@ public final class ExpressRepository {
 
                 JSONObject jsonObject;
                 try {
-                    J3.h_2.b(response);
+                    Intrinsics.checkNotNull(response);
                     jsonObject = new JSONObject(response);
                 } catch (Exception e2) {
                     jsonObject = new JSONObject("{}");
                 }
 
                 String status = jsonObject.optString("status");
-                if (!J3.h_2.a(status, "ok")) {
+                if (!Intrinsics.areEqual(status, "ok")) {
                     _Application.sharedFlag.h(false);
                     syncResult = jsonObject.optInt("statusCode") == 403 ? 3 : 1;
                 } else {
@@ -163,15 +165,15 @@ public final class ExpressRepository {
                         while (true) {
                             JSONObject jsonObject1 = dataArray.getJSONObject(index);
                             String guid = jsonObject1.getString("m");
-                            J3.h_2.d(guid, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(guid, "getString(...)");
                             String description = jsonObject1.getString("n");
-                            J3.h_2.d(description, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                             int category = jsonObject1.getInt("ci");
                             int rank = jsonObject1.optInt("r");
                             int date = jsonObject1.getInt("c");
                             int status1 = jsonObject1.getInt("w");
                             String uuid = jsonObject1.getString("i");
-                            J3.h_2.d(uuid, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(uuid, "getString(...)");
                             expressItems.add(new ListItem(null, guid, description, category, rank, date, status1, uuid, 0, null, null));
                             if (index == dataArray.length() - 1) {
                                 break;

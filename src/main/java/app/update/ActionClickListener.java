@@ -17,7 +17,7 @@ import appupdate.UpdateServiceCall;
 import playcore.PlayLogger;
 import playcore.ServiceConnector;
 import playerrors.PlayApiException;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskSource;
 import taskutil.TaskHelpers;
 import textfield.ClearTextDelegate;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 sends completeUpdate for this package to the update service.
                 InAppUpdateManager inAppUpdateManager = (InAppUpdateManager) this.target;
-                NullChecks.checkParameter(inAppUpdateManager, "this$0");
+                Intrinsics.checkNotNullParameter(inAppUpdateManager, "this$0");
                 UpdateManager updateManager = inAppUpdateManager.appUpdateManager;
                 String packageName = updateManager.context.getPackageName();
                 UpdateService updateService = updateManager.service;

@@ -36,7 +36,7 @@ import listeners.IndexedListener;
 import playcore.PlayLogger;
 import playcore.ServiceConnector;
 import playerrors.PlayApiException;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import snackaction.SnackbarActionListener;
 import snackbar.SnackbarQueue;
 import snackbarview.SnackbarCallback;
@@ -128,7 +128,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver, Install
             UpdateManager updateManager2 = this.appUpdateManager;
             UpdateInfo updateInfo = this.appUpdateInfo;
             if (updateInfo == null) {
-                NullChecks.throwUninitialized("mAppUpdateInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateInfo");
                 throw null;
             }
             ResultLauncher launcher = this.updateLauncher;
@@ -154,7 +154,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver, Install
         if (this.state == 3) {
             UpdateInfo updateInfo2 = this.appUpdateInfo;
             if (updateInfo2 == null) {
-                NullChecks.throwUninitialized("mAppUpdateInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateInfo");
                 throw null;
             }
             // installStatus 11 with a non-urgent update shows the snackbar whose action sends
@@ -166,7 +166,7 @@ public final class InAppUpdateManager implements LifecycleEventObserver, Install
                 UpdateManager updateManager3 = this.appUpdateManager;
                 UpdateInfo updateInfo3 = this.appUpdateInfo;
                 if (updateInfo3 == null) {
-                    NullChecks.throwUninitialized("mAppUpdateInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateInfo");
                     throw null;
                 }
                 ResultLauncher launcher2 = this.updateLauncher;

@@ -3,7 +3,7 @@ package app.update;
 import androidx.lifecycle.Observer;
 
 import functions.UnaryFunction;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a UnaryFunction to a LiveData Observer. Every kind forwards values unchanged.
@@ -56,9 +56,9 @@ public final class ObserverWrapper implements Observer {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && NullChecks.areEqual(this.function, ((ObserverWrapper) obj).getListener());
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).getListener());
             default:
-                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && NullChecks.areEqual(this.function, ((ObserverWrapper) obj).getListener());
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).getListener());
         }
     }
 }

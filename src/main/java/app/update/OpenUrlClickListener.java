@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import fragment.FragmentHost;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler of MessageDialogFragment.
@@ -20,10 +20,10 @@ public final class OpenUrlClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MessageDialogFragment messageDialogFragment = this.fragment;
-        NullChecks.checkParameter(messageDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(messageDialogFragment, "this$0");
         // An empty url only dismisses the dialog. Any other value is opened in a browsable
         // activity.
-        if (!NullChecks.areEqual(messageDialogFragment.url, "")) {
+        if (!Intrinsics.areEqual(messageDialogFragment.url, "")) {
             Intent intentAddCategory = new Intent("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE");
             intentAddCategory.setData(Uri.parse(messageDialogFragment.url));
             FragmentHost fragmentHost = messageDialogFragment.host;

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.SharedPreferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-reads and applies the item's value when its own key changes.
@@ -17,10 +17,10 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         PreferenceItem preferenceItem = this.item;
-        NullChecks.checkParameter(preferenceItem, "this$0");
+        Intrinsics.checkNotNullParameter(preferenceItem, "this$0");
         String key = preferenceItem.key;
         // Changes to other keys are ignored.
-        if (NullChecks.areEqual(str, key)) {
+        if (Intrinsics.areEqual(str, key)) {
             preferenceItem.applyValue(preferenceItem.readValue(preferenceItem.preferences, key));
         }
     }

@@ -14,7 +14,7 @@ import java.util.Timer;
 
 import appcompat.CompatActivity;
 import compat.PackageFlagsCompat;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a one-second timer when the activity starts, so a review is requested about one second
@@ -32,7 +32,7 @@ public final class ReviewPromptObserver implements LifecycleEventObserver {
             case ON_START:
                 Context context = this.holder.activity;
                 String packageName = context.getPackageName();
-                NullChecks.checkExpression(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 PackageInfo packageInfo = null;
                 try {
                     // API 33 and above use the flags-object overload; older versions pass 0.
@@ -40,7 +40,7 @@ public final class ReviewPromptObserver implements LifecycleEventObserver {
                 } catch (Exception unused) {
                 }
                 // A failed lookup leaves packageInfo null, and this check then throws.
-                NullChecks.checkNotNull(packageInfo);
+                Intrinsics.checkNotNull(packageInfo);
                 long lastUpdateTime = packageInfo.lastUpdateTime;
                 // At least three days since the last update.
                 if (System.currentTimeMillis() - lastUpdateTime >= 259200000 && _Application.getValue("isReviews").asBoolean()) {

@@ -21,7 +21,7 @@ import reviewerrors.ReviewErrorCodes;
 import reviewmanager.ReviewManagerHolder;
 import reviewservice.ReviewConnector;
 import reviewservice.ReviewServiceCall;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.PendingTask;
 import tasks.TaskSource;
 import taskutil.TaskHelpers;
@@ -51,7 +51,7 @@ public final class ReviewRequestTask extends TimerTask {
         if (i == 2) {
             Timer timer = reviewPromptObserver1.timer;
             if (timer == null) {
-                NullChecks.throwUninitialized("mTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("mTimer");
                 throw null;
             }
             // Cancelling here stops further ticks, so one timer sends the request at most once.

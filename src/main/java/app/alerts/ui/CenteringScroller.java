@@ -13,6 +13,8 @@ import p0.X_2;
 import p0.Z_2;
 import p0.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CenteringScroller extends y_2 {
     public final int snapPref;
 
@@ -39,9 +41,9 @@ public final class CenteringScroller extends y_2 {
         }
     @Override
     public final void j(View targetView, Z_2 state, X_2 action) {
-        J3.h_2.e(targetView, "targetView");
-            J3.h_2.e(state, "state");
-            J3.h_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
         super.j(targetView, state, action);
         Drawable background = targetView.getBackground();
         _Application application = _Application.instance;

@@ -31,6 +31,8 @@ import com.rennolix.informer.R;
 import com.rennolix.informer._Application;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows channel 1 messages, newest first. The view observes expressData plus a shared application
  * flag that drives the refresh layout.
@@ -39,14 +41,14 @@ public final class ExpressFragment extends v_2 {
     public final androidx.lifecycle.h_2 expressData;
     @Override
     public final void I(View view, Bundle bundle) {
-        J3.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.itemList);
         _Application application = _Application.instance;
         SharedPreferences pref = _Application.preferences;
         // The language defaults to "uk". The constructor reads the same preference to choose
         // between the msg and msg_f columns.
         String lang = pref.getString("lang", "uk");
-        J3.h_2.b(lang);
+        Intrinsics.checkNotNull(lang);
         final ViewCallback clListener = new ViewCallback(this, 3, recyclerView);
         final ItemAdapter adapterInstance = new ItemAdapter(lang, clListener);
         recyclerView.setAdapter(adapterInstance);
@@ -72,7 +74,7 @@ public final class ExpressFragment extends v_2 {
     }
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
-        J3.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so no layout params from a container are applied to the root.
         return inflater.inflate(R.layout.main_list, null);
     }
@@ -84,9 +86,9 @@ public final class ExpressFragment extends v_2 {
         super();
         _Application application = _Application.instance;
         ExpressDao expressDao = _Application.database.expressDao();
-        J3.h_2.e(expressDao, "expressDao");
+        Intrinsics.checkNotNullParameter(expressDao, "expressDao");
         // channel 1 messages; a reply carries the position and text of the quoted message in the chosen language
-        boolean af = J3.h_2.a(_Application.preferences.getString("lang", "uk"), "uk");
+        boolean af = Intrinsics.areEqual(_Application.preferences.getString("lang", "uk"), "uk");
         // %s is filled below with a subquery that numbers messages by date, with the newest as 1.
         // A reply to the third newest message gets cite "3::" followed by its text.
         String expressQuery = "SELECT *, case when reply_id > 0 then (select pos||'::'||"+(af? "msg": "msg_f")+" from (select *, %s) b where b.msg_id=a.reply_id) end as cite FROM express a where channel = 1 order by date desc";
@@ -134,6 +136,6 @@ public final class ExpressFragment extends v_2 {
         _Application application = _Application.instance;
         String davider = _Application.preferences.getString("urihash", "");
         // The sync is launched only when the urihash preference holds a non-empty value.
-        if (!J3.h_2.a(davider, "")) Q3.v_2.m(V_2.e(this), E_2.b, 0, new GuidLoadCoroutine(2, null), 2);
+        if (!Intrinsics.areEqual(davider, "")) Q3.v_2.m(V_2.e(this), E_2.b, 0, new GuidLoadCoroutine(2, null), 2);
     }
 }

@@ -6,6 +6,8 @@ import com.rennolix.informer._Application;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Marks as read every id the tracker currently reports as visible, with one UPDATE statement.
  */
@@ -46,7 +48,7 @@ public final class ReadMarkCoroutine extends C3.f implements I3.p_2 {
             }
         }
         String sql = builder.append(")").toString();
-        J3.h_2.e(sql, "sql");
+        Intrinsics.checkNotNullParameter(sql, "sql");
         db.a();
         db.b();
         v0.j statement = db.g().k().d(sql);

@@ -14,6 +14,8 @@ import java.io.InputStreamReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the code-to-name map for one region from assets/regions/<lang>/<regionId>.json. The
  * language defaults to "uk".
@@ -51,13 +53,13 @@ public final class RegionNamesCoroutine extends C3.f implements I3.p_2 {
             rdr.beginObject();
             while (rdr.hasNext()) {
                 String name = rdr.nextName();
-                J3.h_2.d(name, "nextName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "nextName(...)");
                 // Every key must be a decimal integer, otherwise parseInt throws and the error
                 // propagates.
                 int code = Integer.parseInt(name);
                 String title = rdr.nextString();
                 Integer inumber = code;
-                J3.h_2.b(title);
+                Intrinsics.checkNotNull(title);
                 names.put(inumber, title);
             }
             rdr.endObject();

@@ -4,6 +4,8 @@ import Q3.t_2;
 
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZoomInCoroutine extends C3.f implements I3.p_2 {
     public final WebFragment fragment;
 
@@ -16,7 +18,7 @@ public final class ZoomInCoroutine extends C3.f implements I3.p_2 {
         T0.f.M(p1);
         WebView view1 = fragment.webView;
         // webView must already be set when this runs.
-        J3.h_2.b(view1);
+        Intrinsics.checkNotNull(view1);
         // WebView.zoomBy accepts factors from 0.01 to 100, so 0.0101 sits just above the lower
         // limit.
         view1.zoomBy(0.0101f);

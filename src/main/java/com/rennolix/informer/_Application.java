@@ -1,6 +1,5 @@
 package com.rennolix.informer;
 
-import runtime.Checks;
 
 import work.ActivateContinuation;
 import work.PeriodicRequest;

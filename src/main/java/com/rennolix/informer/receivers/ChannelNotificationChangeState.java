@@ -1,6 +1,6 @@
 package com.rennolix.informer.receivers;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.express.EditorHelper;
 
@@ -15,7 +15,7 @@ public final class ChannelNotificationChangeState extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
 
         // A null intent yields a null action, which never matches, so the broadcast is ignored.
-        if (!Checks.areEqual(
+        if (!Intrinsics.areEqual(
                 intent == null
                 ? null
                 : intent.getAction(),

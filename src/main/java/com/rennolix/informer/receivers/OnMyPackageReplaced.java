@@ -1,6 +1,6 @@
 package com.rennolix.informer.receivers;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +11,7 @@ public final class OnMyPackageReplaced extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
 
         // A null intent yields a null action, which never equals MY_PACKAGE_REPLACED.
-        if (Checks.areEqual(
+        if (Intrinsics.areEqual(
                 intent == null
                 ? null
                 : intent.getAction(),

@@ -2,7 +2,7 @@ package com.rennolix.informer.workers;
 
 import io.CloseableUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.FailureResult;
 import work.SuccessResult;
@@ -158,7 +158,7 @@ final public class ExpressWorkers$InitTask extends Worker {
                         jsonObject = new JSONObject("{}");
                     }
 
-                    if (!Checks.areEqual(jsonObject.optString("status"), "ok")) {
+                    if (!Intrinsics.areEqual(jsonObject.optString("status"), "ok")) {
                         syncResult = 1;
                     }
                 }

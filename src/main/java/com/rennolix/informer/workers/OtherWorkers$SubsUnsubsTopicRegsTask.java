@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.ResumableContinuation;
 
 import runtime.BooleanHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.SuccessResult;
 import work.WorkData;
@@ -82,7 +82,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
         Set tasksList = new LinkedHashSet();
 
-        if (Checks.areEqual(mode, "unsubs")) {
+        if (Intrinsics.areEqual(mode, "unsubs")) {
             // Unsubscribe from all previously saved (in 'regions_subscribed') regions, and from main topic.
 
             Set<String> previouslySubscribedRegions =
@@ -151,7 +151,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
 
 
-        if (Checks.areEqual(mode, "sync")) {
+        if (Intrinsics.areEqual(mode, "sync")) {
             // Subscribe to added regions and unsubscribe from removed ones.
 
             Set<String> newRegionsList = _Application
@@ -170,8 +170,8 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
                             EmptySetValue.INSTANCE
                     );
 
-            Checks.checkNotNull(requestedRegionsList);
-            Checks.checkNotNull(newRegionsList);
+            Intrinsics.checkNotNull(requestedRegionsList);
+            Intrinsics.checkNotNull(newRegionsList);
             // Example: saved {a, b} and requested {b, c} give added {c}, which subscribes "regc",
             // and removed {a}, which unsubscribes "rega".
             Set addedRegions = SetDifference.minus(requestedRegionsList, newRegionsList);
