@@ -26,7 +26,7 @@ public final class AlarmMessageParser {
                 continue;
             }
             int region = Integer.parseInt(parts[1]);
-            Map<Integer, String> names = (Map<Integer, String>) new RegionNamesCoroutine(region, null).m(Unit.INSTANCE);
+            Map<Integer, String> names = (Map<Integer, String>) new RegionNamesCoroutine(region, null).invokeSuspend(Unit.INSTANCE);
             Map<String, String> message = new LinkedHashMap<>();
             message.put("id", parts[1]);
             message.put("content", context.getString(parts[0].equals("alert") ? R.string.alarm_alert

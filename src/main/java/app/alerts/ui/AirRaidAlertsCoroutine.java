@@ -1,7 +1,5 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import app.config.EncodedStrings;
 import com.rennolix.informer._Application;
 
@@ -13,22 +11,28 @@ import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fetches one HTTPS response body and returns the text read from it, or null when the request or
  * the read fails.
  */
-public final class AirRaidAlertsCoroutine extends C3.f implements I3.p_2 {
+public final class AirRaidAlertsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public AirRaidAlertsCoroutine(int p11, A3.d_2 p2) {
+    public AirRaidAlertsCoroutine(int p11, Continuation p2) {
         super(p11, p2);
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         HttpsURLConnection connection = null;
         Object senderobj = null;
         try {
-            T0.f.M($result);
+            ResultKt.throwOnFailure($result);
             URL url = new URL(EncodedStrings.decode(new x3.d_2("ck1","68747470733a2f2f6170692e616c657274732e696e2e75612f76332f696f742f6163746976655f6169725f726169645f616c657274735f62795f6f626c6173742e6a736f6e")));
             URLConnection openConnection = url.openConnection();
             // A non-HTTPS connection leaves connection null. Every step below then skips, and the
@@ -80,12 +84,12 @@ public final class AirRaidAlertsCoroutine extends C3.f implements I3.p_2 {
         }
     }
     @Override
-    public final A3.d_2 c(A3.d_2 p2, Object p1) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new AirRaidAlertsCoroutine(2, p2);
     }
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((AirRaidAlertsCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((AirRaidAlertsCoroutine)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // rethrows checked exceptions without declaring them

@@ -20,10 +20,10 @@ class AlarmModalUpdater(
      */
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
         val communityDeferred = coroutineScope.async(Dispatchers.IO) {
-            RegionNamesCoroutine(regionId, null).m(Unit) as Map<Int, String>
+            RegionNamesCoroutine(regionId, null).invokeSuspend(Unit) as Map<Int, String>
         }
         val status = withContext(Dispatchers.IO) {
-            RegionStatusCoroutine(regionId, null).m(Unit) as String?
+            RegionStatusCoroutine(regionId, null).invokeSuspend(Unit) as String?
         }
         // A null status, malformed JSON or an absent "alarms" array all end here without touching
         // the WebView, so the modal keeps its previous content.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun WebFragment.applyStatusScript() {
     val status = withContext(Dispatchers.IO) {
-        AirRaidAlertsCoroutine(2, null).m(Unit) as String?
+        AirRaidAlertsCoroutine(2, null).invokeSuspend(Unit) as String?
     }
     // A null result leaves the page untouched.
     if (status != null) {

@@ -1,12 +1,16 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import app.express.ExpressRepository;
 
-public final class GuidLoadCoroutine extends C3.f implements I3.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-    public GuidLoadCoroutine(int p11, A3.d_2 p2) {
+public final class GuidLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public GuidLoadCoroutine(int p11, Continuation p2) {
         super(p11, p2);
     }
 
@@ -15,20 +19,20 @@ public final class GuidLoadCoroutine extends C3.f implements I3.p_2 {
      * instead.
      */
     @Override
-    public final Object m(Object p1) {
-        T0.f.M(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         ExpressRepository.syncExpress("fromguid");
-        return x3.i.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A3.d_2 c(A3.d_2 p2, Object p1) {
+    public final Continuation create(Object p1, Continuation p2) {
         // The int given to the constructor is not kept: every copy is built with 2.
         return new GuidLoadCoroutine(2, p2);
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((GuidLoadCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((GuidLoadCoroutine)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

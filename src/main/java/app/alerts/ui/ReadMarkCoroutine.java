@@ -1,37 +1,40 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import com.rennolix.informer._Application;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks as read every id the tracker currently reports as visible, with one UPDATE statement.
  */
-public final class ReadMarkCoroutine extends C3.f implements I3.p_2 {
+public final class ReadMarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisibleItemTracker listener;
 
-    public ReadMarkCoroutine(VisibleItemTracker listener, A3.d_2 p3) {
+    public ReadMarkCoroutine(VisibleItemTracker listener, Continuation p3) {
         super(2, p3);
         this.listener = listener;
     }
 
     @Override
-    public final A3.d_2 c(A3.d_2 p3, Object p2) {
+    public final Continuation create(Object p2, Continuation p3) {
         return new ReadMarkCoroutine(listener, p3);
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((ReadMarkCoroutine) c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ReadMarkCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object p1) {
-        T0.f.M(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         //update items in db
         List<Integer> ids = y3.e_2.J(listener.getVisibleIds());
         q0.p_2 db = (q0.p_2) _Application.database.expressDao().db;
@@ -67,6 +70,6 @@ public final class ReadMarkCoroutine extends C3.f implements I3.p_2 {
         } finally {
             db.j();
         }
-        return x3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun ExpressFragment.refresh(
 ) {
     // The spinner keeps showing until the IO work has finished.
     withContext(Dispatchers.IO) {
-        GuidIdCoroutine(2, null).m(Unit)
+        GuidIdCoroutine(2, null).invokeSuspend(Unit)
     }
     // Back on the caller's context before the view calls.
     refreshLayout.isRefreshing = false

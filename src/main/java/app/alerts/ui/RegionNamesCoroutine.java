@@ -1,7 +1,5 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -14,35 +12,40 @@ import java.io.InputStreamReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the code-to-name map for one region from assets/regions/<lang>/<regionId>.json. The
  * language defaults to "uk".
  */
-public final class RegionNamesCoroutine extends C3.f implements I3.p_2 {
+public final class RegionNamesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int regionId;
 
-    public RegionNamesCoroutine(int regionId, A3.d_2 p3) {
+    public RegionNamesCoroutine(int regionId, Continuation p3) {
         super(2, p3);
         this.regionId = regionId;
     }
     @Override
-    public final A3.d_2 c(A3.d_2 p3, Object k) {
+    public final Continuation create(Object k, Continuation p3) {
         return new RegionNamesCoroutine(regionId, p3);
     }
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((RegionNamesCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((RegionNamesCoroutine)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object afterProc) {
+    public final Object invokeSuspend(Object afterProc) {
         try {
             // LinkedHashMap keeps the keys in file order. A repeated key keeps its first position
             // but takes the later name.
             final Map<Integer, String> names = new LinkedHashMap<>();
-            T0.f.M(afterProc);
+            ResultKt.throwOnFailure(afterProc);
             _Application application = _Application.instance;
             SharedPreferences sP = _Application.preferences;
             String fSuffix = sP.getString("lang","uk") + "/" + regionId;

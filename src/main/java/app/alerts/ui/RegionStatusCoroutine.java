@@ -1,7 +1,5 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import app.config.EncodedStrings;
 
 import java.io.BufferedReader;
@@ -12,29 +10,35 @@ import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fetches the status of one region. regionId is appended as-is to the end of the decoded URL.
  */
-public final class RegionStatusCoroutine extends C3.f implements I3.p_2 {
+public final class RegionStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int regionId;
-    public RegionStatusCoroutine(int regionId, A3.d_2 p3) {
+    public RegionStatusCoroutine(int regionId, Continuation p3) {
         super(2, p3);
         this.regionId = regionId;
     }
     @Override
-    public final A3.d_2 c(A3.d_2 p2, Object p1) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new RegionStatusCoroutine(regionId, p2);
     }
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((RegionStatusCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((RegionStatusCoroutine)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object afterProc) {
+    public final Object invokeSuspend(Object afterProc) {
         HttpsURLConnection connection = null;
         String regData = null;
         try {
-            T0.f.M(afterProc);
+            ResultKt.throwOnFailure(afterProc);
             URL url = new URL(EncodedStrings.decode(new x3.d_2("ck4","68747470733a2f2f6169722d736176652e6f70732e616a61782e73797374656d732f6170692f6d6f62696c652f7374617475732f76323f726567696f6e49643d")) + regionId);
             URLConnection openConnection = url.openConnection();
             // Without an HTTPS connection, every header step is skipped and regData stays null.

@@ -9,7 +9,7 @@ internal suspend fun VisibleItemTracker.resetSelection() {
     delay(1700)
 
     withContext(Dispatchers.IO) {
-        ReadMarkCoroutine(this@resetSelection, null).m(Unit)
+        ReadMarkCoroutine(this@resetSelection, null).invokeSuspend(Unit)
     }
 
     // Runs back on the launching scope's thread once the IO work returns, then allows the next

@@ -1,35 +1,38 @@
 package app.alerts.ui;
 
-import Q3.t_2;
-
 import android.webkit.WebView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoomInCoroutine extends C3.f implements I3.p_2 {
+public final class ZoomInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
 
-    public ZoomInCoroutine(WebFragment fragment, A3.d_2 p2) {
+    public ZoomInCoroutine(WebFragment fragment, Continuation p2) {
         super(2, p2);
         this.fragment = fragment;
     }
     @Override
-    public final Object m(Object p1) {
-        T0.f.M(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         WebView view1 = fragment.webView;
         // webView must already be set when this runs.
         Intrinsics.checkNotNull(view1);
         // WebView.zoomBy accepts factors from 0.01 to 100, so 0.0101 sits just above the lower
         // limit.
         view1.zoomBy(0.0101f);
-        return x3.i.a;
+        return Unit.INSTANCE;
     }
     @Override
-    public final A3.d_2 c(A3.d_2 p2, Object p1) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new ZoomInCoroutine(fragment, p2);
     }
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((ZoomInCoroutine)c((A3.d_2)p2, (t_2)p1)).m(x3.i.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ZoomInCoroutine)create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }
