@@ -2,15 +2,15 @@ package P3;
 
 import A3.SafeContinuation;
 import B0.TaskSuccessListener;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import work.SuccessResult;
 
 /**
  * Ends the Remote Config check: records newly activated values, then resumes the worker with success.
  */
-public final class ResultHandler extends LambdaBase implements UnaryFunction {
+public final class ResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     private final SafeContinuation continuation;
 
     public ResultHandler(int kind, SafeContinuation continuation) {

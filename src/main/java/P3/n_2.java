@@ -2,13 +2,13 @@ package P3;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Keeps the refresh spinner on while a pull runs (kind 5).
  */
-public final class n_2 implements UnaryFunction {
+public final class n_2 implements Function1<Object, Object> {
     private final SwipeRefreshLayout layout;
 
     public n_2(int kind, SwipeRefreshLayout layout) {

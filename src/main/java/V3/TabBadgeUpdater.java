@@ -3,13 +3,13 @@ package V3;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shows the news tab's badge while the observed value is true.
  */
-public final class TabBadgeUpdater implements UnaryFunction {
+public final class TabBadgeUpdater implements Function1<Object, Object> {
     private final BadgeDrawable badge;
 
     public TabBadgeUpdater(BadgeDrawable badge, TabLayout tabLayout, Object activity, int kind) {

@@ -7,10 +7,10 @@ import java.util.Collections;
 import com.rennolix.informer._Application;
 
 import coroutines.ResumableContinuation;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.BooleanHolder;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 import work.SuccessResult;
 
 /**
@@ -18,13 +18,13 @@ import work.SuccessResult;
  * subscribed, "unsubs" forgets them (and turns notifications off when the preference is to follow),
  * then the worker resumes with success. Whether "regs" was added needs no further step.
  */
-public final class TopicSyncCompletion extends LambdaBase implements UnaryFunction {
+public final class TopicSyncCompletion extends Lambda<Object> implements Function1<Object, Object> {
     private final boolean impactPref;
     private final String mode;
     private final ResumableContinuation continuation;
 
     public TopicSyncCompletion(boolean impactPref, String mode, ResumableContinuation continuation,
-                               BooleanHolder regsAdded) {
+                               Ref.BooleanRef regsAdded) {
         super(1);
         this.impactPref = impactPref;
         this.mode = mode;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.alerts.ui.CenteringScroller;
 import app.list.ItemAdapter;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import model.ListItem;
 
@@ -15,7 +15,7 @@ import model.ListItem;
  * The news list's callbacks: kind 2 hands the observed messages to the adapter; kind 3 scrolls the list
  * to a quoted message (position 1 = first row) and highlights it.
  */
-public final class ViewCallback implements UnaryFunction {
+public final class ViewCallback implements Function1<Object, Object> {
     private final Object owner;
     private final int kind;
     private final Object target;

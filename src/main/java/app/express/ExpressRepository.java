@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Pulls the express (news) messages from the app's server into the "express" table.
@@ -125,7 +126,7 @@ public final class ExpressRepository {
                         url.setReadTimeout(4000);
                     }
                     InputStream inputStream;
-                    BufferedReader reader = url != null && (inputStream = url.getInputStream()) != null ? new BufferedReader(new InputStreamReader(inputStream, P3.a_2.a), 8192) : null;
+                    BufferedReader reader = url != null && (inputStream = url.getInputStream()) != null ? new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192) : null;
                     if (reader == null) {
                         response = null;
                     } else {

@@ -2,22 +2,22 @@ package app.update;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a UnaryFunction to a LiveData Observer. Every kind forwards values unchanged.
+ * Adapts a Function1 to a LiveData Observer. Every kind forwards values unchanged.
  */
 public final class ObserverWrapper implements Observer {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ObserverWrapper(int i, UnaryFunction unaryFunction) {
+    public ObserverWrapper(int i, Function1 unaryFunction) {
         this.kind = i;
         this.function = unaryFunction;
     }
 
-    public final UnaryFunction getListener() {
+    public final Function1 getListener() {
         switch (this.kind) {
             case 0:
                 return this.function;

@@ -1,19 +1,19 @@
 package app.update;
 
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tasks.SuccessListener;
 
 public final class SuccessForwarder implements SuccessListener {
     public final int kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     /**
-     * The lambda must implement UnaryFunction, or this cast throws ClassCastException.
+     * The lambda must implement Function1, or this cast throws ClassCastException.
      */
-    public SuccessForwarder(LambdaBase lambda, int i) {
+    public SuccessForwarder(Lambda lambda, int i) {
         this.kind = i;
-        this.callback = (UnaryFunction) lambda;
+        this.callback = (Function1) lambda;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class SuccessForwarder implements SuccessListener {
         // Both kinds pass the task result unchanged to the same callback.
         switch (this.kind) {
             case 0:
-                UnaryFunction function = this.callback;
+                Function1 function = this.callback;
                 function.invoke(obj);
                 return;
             default:
-                UnaryFunction function2 = this.callback;
+                Function1 function2 = this.callback;
                 function2.invoke(obj);
                 return;
         }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * Fetches one HTTPS response body and returns the text read from it, or null when the request or
@@ -58,7 +59,7 @@ public final class AirRaidAlertsCoroutine extends SuspendLambda implements Funct
                 if (null != connection) stream = connection.getInputStream();
                 else stream = null;
                 BufferedReader resolve;
-                if (null != stream) resolve = new BufferedReader(new InputStreamReader(stream, P3.a_2.a), 8192);
+                if (null != stream) resolve = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 else resolve = null;
                 try {
                     // The reader is handed to C2.b_2.j on both paths: with the error when reading

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * Fetches the status of one region. regionId is appended as-is to the end of the decoded URL.
@@ -65,7 +66,7 @@ public final class RegionStatusCoroutine extends SuspendLambda implements Functi
                 if (null != connection) stream = connection.getInputStream();
                 else stream = null;
                 BufferedReader br;
-                if (null != stream) br = new BufferedReader(new InputStreamReader(stream, P3.a_2.a), 8192);
+                if (null != stream) br = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 else br = null;
                 try {
                     // The reader goes to C2.b_2.j with the error if reading fails, and with null

@@ -10,7 +10,7 @@ import V1.TaskExecutors;
 import app.update.ErrorForwarder;
 import app.update.SuccessForwarder;
 
-import a.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 

@@ -8,7 +8,7 @@ import work.FailureResult;
 import work.SuccessResult;
 import work.WorkResult;
 
-import charsets.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.express.ExpressRepository;
 
@@ -120,7 +120,7 @@ final public class ExpressWorkers$InitTask extends Worker {
                             bufReader = null;
                         } else {
                             bufReader = new BufferedReader(
-                                    new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
+                                    new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                         }
 
                         // On a read error the reader is closed with that error attached and the

@@ -3,7 +3,7 @@ package com.rennolix.informer.workers;
 import kotlin.coroutines.Continuation;
 import coroutines.ResumableContinuation;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import work.SuccessResult;
@@ -21,7 +21,7 @@ import app.update.ErrorForwarder;
 import app.update.SuccessForwarder;
 import com.rennolix.informer._Application;
 
-import continuations.ContinuationUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ import java.util.Set;
 
 import topics.TopicAction;
 
-import collections.EmptySetValue;
+import kotlin.collections.SetsKt;
 import collections.IterableSizes;
 import collections.SetDifference;
 
@@ -66,7 +66,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
     public final Object doWork(Continuation $completion) {
 
         final ResumableContinuation cancellableCont = new ResumableContinuation(
-                ContinuationUtils.intercepted($completion)
+                IntrinsicsKt.intercepted($completion)
         );
 
         // Any mode other than "unsubs" or "sync", including null, schedules no topic tasks and
@@ -147,7 +147,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
         // Becomes true only when sync mode adds "regs" for subscription. It is passed to
         // TopicSyncCompletion.
-        BooleanHolder options = new BooleanHolder();
+        Ref.BooleanRef options = new Ref.BooleanRef();
 
 
 
@@ -158,7 +158,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
                     .preferences
                     .getStringSet(
                             "regions_subscribed",
-                            EmptySetValue.INSTANCE
+                            SetsKt.emptySet()
                     );
 
             // Missing keys read as empty sets, so a first sync subscribes to every region in
@@ -167,7 +167,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
                     .preferences
                     .getStringSet(
                             "regions",
-                            EmptySetValue.INSTANCE
+                            SetsKt.emptySet()
                     );
 
             Intrinsics.checkNotNull(requestedRegionsList);
@@ -205,7 +205,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
                     elements.add("regs");
 
                     // Remember that the main topic is being subscribed to.
-                    options.value = true;
+                    options.element = true;
                 }
 
 
