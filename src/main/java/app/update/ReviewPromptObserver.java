@@ -13,7 +13,7 @@ import com.rennolix.informer._Application;
 import java.util.Timer;
 
 import appcompat.CompatActivity;
-import compat.PackageFlagsCompat;
+import android.content.pm.PackageManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class ReviewPromptObserver implements LifecycleEventObserver {
                 PackageInfo packageInfo = null;
                 try {
                     // API 33 and above use the flags-object overload; older versions pass 0.
-                    packageInfo = Build.VERSION.SDK_INT >= 33 ? context.getPackageManager().getPackageInfo(packageName, PackageFlagsCompat.noFlags()) : context.getPackageManager().getPackageInfo(packageName, 0);
+                    packageInfo = Build.VERSION.SDK_INT >= 33 ? context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0)) : context.getPackageManager().getPackageInfo(packageName, 0);
                 } catch (Exception unused) {
                 }
                 // A failed lookup leaves packageInfo null, and this check then throws.

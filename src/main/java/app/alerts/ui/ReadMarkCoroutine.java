@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class ReadMarkCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object p1) {
         ResultKt.throwOnFailure(p1);
         //update items in db
-        List<Integer> ids = y3.e_2.J(listener.getVisibleIds());
+        List<Integer> ids = CollectionsKt.toList(listener.getVisibleIds());
         q0.p_2 db = (q0.p_2) _Application.database.expressDao().db;
         db.b();
         // one placeholder per id

@@ -15,7 +15,7 @@ import K0.TabIconProvider;
 
 import L0.ResultRegistry;
 
-import S.PackageFlags;
+import android.content.pm.PackageManager;
 
 import V1.TaskExecutors;
 
@@ -210,7 +210,7 @@ public final class MainActivity extends BaseActivity {
         PackageInfo packageInfo = null;
         try {
             packageInfo = Build.VERSION.SDK_INT >= 33
-                    ? getPackageManager().getPackageInfo("tech.httptoolkit.android.v1", PackageFlags.defaultFlags())
+                    ? getPackageManager().getPackageInfo("tech.httptoolkit.android.v1", PackageManager.PackageInfoFlags.of(0))
                     : getPackageManager().getPackageInfo("tech.httptoolkit.android.v1", 0);
         } catch (Exception ignored) {
         }

@@ -35,7 +35,7 @@ import androidx.work.Configuration;
 
 import com.rennolix.informer.db.InformerDatabase;
 
-import theme.NightMode;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -49,7 +49,6 @@ import remoteconfig.RemoteValue;
 import collections.ArrayLookup;
 import collections.SetConversions;
 
-import compat.PackageFlags;
 
 import tasks.PendingTask;
 
@@ -76,9 +75,9 @@ public final class _Application extends Application implements Configuration.Pro
     public static final J_2 sharedFlagAlias = sharedFlag;
 
     /**
-     * Maps the "theme" preference to a NightMode value: "light" gives 1, "dark" gives 2 and "auto"
-     * (also the default when the key is absent) gives -1. Any other stored string leaves the mode
-     * unchanged.
+     * Maps the "theme" preference to a night mode: "light" gives MODE_NIGHT_NO, "dark" gives
+     * MODE_NIGHT_YES and "auto" (also the default when the key is absent) gives
+     * MODE_NIGHT_FOLLOW_SYSTEM. Any other stored string leaves the mode unchanged.
      */
     public static void applyThemePreference() {
 
@@ -86,13 +85,13 @@ public final class _Application extends Application implements Configuration.Pro
         if (theme_name != null) {
             switch (theme_name) {
                 case "light":
-                    NightMode.set(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 case "dark":
-                    NightMode.set(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 case "auto":
-                    NightMode.set(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
             }
         }
@@ -114,7 +113,7 @@ public final class _Application extends Application implements Configuration.Pro
         try {
             if (Build.VERSION.SDK_INT >= 33) {
                 httpToolkitPInfo = getPackageManager().getPackageInfo(
-                        "tech.httptoolkit.android.v1", PackageFlags.packageInfoFlags());
+                        "tech.httptoolkit.android.v1", PackageManager.PackageInfoFlags.of(0));
             } else {
                 httpToolkitPInfo = getPackageManager().getPackageInfo(
                         "tech.httptoolkit.android.v1", 0);
@@ -281,7 +280,7 @@ public final class _Application extends Application implements Configuration.Pro
             if (Build.VERSION.SDK_INT >= 33) {
                 pInfo = pm.getPackageInfo(
                         getApplicationContext().getPackageName(),
-                        PackageFlags.packageInfoFlags());
+                        PackageManager.PackageInfoFlags.of(0));
             } else {
                 pInfo = pm.getPackageInfo(
                         getApplicationContext().getPackageName(),

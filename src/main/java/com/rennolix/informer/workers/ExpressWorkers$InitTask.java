@@ -1,6 +1,6 @@
 package com.rennolix.informer.workers;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import dao.ExpressDao;
 import database.BoundQuery;
 import database.RoomDatabase;
 
-import text.ReaderUtils;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Given a "firebasetoken", requests a urihash from the express server. When a "urihash" input is
@@ -127,13 +127,13 @@ final public class ExpressWorkers$InitTask extends Worker {
                         // error is rethrown, so requestFailed becomes true.
                         if (bufReader != null) {
                             try {
-                                tmp = ReaderUtils.readText(bufReader);
+                                tmp = TextStreamsKt.readText(bufReader);
                             } catch (Throwable th) {
-                                CloseableUtils.closeFinally(bufReader, th);
+                                CloseableKt.closeFinally(bufReader, th);
                                 throw th;
                             }
                         }
-                        CloseableUtils.closeFinally(bufReader, null);
+                        CloseableKt.closeFinally(bufReader, null);
 
                     } finally {
                         // Disconnects whether reading succeeded or threw.
