@@ -21,6 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -131,13 +133,13 @@ public final class ExpressRepository {
                         response = null;
                     } else {
                         try {
-                            response = G1.a_2.r(reader);
+                            response = TextStreamsKt.readText(reader);
                         } catch (Throwable throwable) {
-                            C2.b_2.j(reader, throwable);
+                            CloseableKt.closeFinally(reader, throwable);
                             throw throwable;
                         }
                     }
-                    C2.b_2.j(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                 } catch (Exception exception) {
                     response = "{}";
                 } finally {

@@ -15,6 +15,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
@@ -62,14 +64,14 @@ public final class AirRaidAlertsCoroutine extends SuspendLambda implements Funct
                 if (null != stream) resolve = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 else resolve = null;
                 try {
-                    // The reader is handed to C2.b_2.j on both paths: with the error when reading
+                    // The reader is handed to closeFinally on both paths: with the error when reading
                     // throws, and with null when it succeeds.
-                    senderobj = ((null != resolve) ? G1.a_2.r(resolve) : null);
+                    senderobj = ((null != resolve) ? TextStreamsKt.readText(resolve) : null);
                 } catch (Throwable t) {
-                    C2.b_2.j(resolve, t);
+                    CloseableKt.closeFinally(resolve, t);
                     throw t;
                 }
-                C2.b_2.j(resolve, null);
+                CloseableKt.closeFinally(resolve, null);
                 return senderobj;
             } catch(final Exception ex) {
                 // any failure while requesting or reading gives no result

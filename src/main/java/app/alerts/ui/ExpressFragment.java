@@ -109,7 +109,7 @@ public final class ExpressFragment extends v_2 {
         X3.d_2 dispatch = E_2.a;
         R3.c_2 dispatcher = V3.o_2.a.p;
         V3.e_2 eliminator = Q3.v_2.a(G1.a_2.q(dispatcher, emptyContext).n(job));
-        mediator.m = (androidx.lifecycle.c_2) new androidx.lifecycle.c_2(mediator, liveDataBlock, 5000L, eliminator, new P0.l_2(1, mediator));
+        mediator.m = new androidx.lifecycle.c_2(mediator, liveDataBlock, 5000L, eliminator, new P0.l_2(1, mediator));
         // If the source already holds a value, it is pushed into the mediator at once, with the
         // NOT_SET marker passed on as null.
         if ((Object)expressDataSource instanceof T3.s_2) {
@@ -134,8 +134,8 @@ public final class ExpressFragment extends v_2 {
         M = true;
 
         _Application application = _Application.instance;
-        String davider = _Application.preferences.getString("urihash", "");
+        String uriHash = _Application.preferences.getString("urihash", "");
         // The sync is launched only when the urihash preference holds a non-empty value.
-        if (!Intrinsics.areEqual(davider, "")) Q3.v_2.m(V_2.e(this), E_2.b, 0, new GuidLoadCoroutine(2, null), 2);
+        if (!Intrinsics.areEqual(uriHash, "")) Q3.v_2.m(V_2.e(this), E_2.b, 0, new GuidLoadCoroutine(2, null), 2);
     }
 }

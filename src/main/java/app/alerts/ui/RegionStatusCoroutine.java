@@ -14,6 +14,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
@@ -69,14 +71,14 @@ public final class RegionStatusCoroutine extends SuspendLambda implements Functi
                 if (null != stream) br = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 else br = null;
                 try {
-                    // The reader goes to C2.b_2.j with the error if reading fails, and with null
+                    // The reader goes to closeFinally with the error if reading fails, and with null
                     // after a successful read.
-                    regData = (null != br) ? G1.a_2.r(br) : null;
+                    regData = (null != br) ? TextStreamsKt.readText(br) : null;
                 } catch (Throwable t) {
-                    C2.b_2.j(br, t);
+                    CloseableKt.closeFinally(br, t);
                     throw t;
                 }
-                C2.b_2.j(br, null);
+                CloseableKt.closeFinally(br, null);
             } catch(final Exception ex) {
                 return null;
             }
