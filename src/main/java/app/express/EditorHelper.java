@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 
 import anim.Interpolation;
-import collections.Sets;
+import kotlin.collections.CollectionsKt;
 import com.rennolix.informer.workers.OtherWorkers$SubsUnsubsTopicRegsTask;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.A4;
@@ -308,7 +308,7 @@ public class EditorHelper implements ValueSupplier, InstanceProvider, StringSupp
         final Object shared = RequestWrapper.shared;
         final LinkedHashSet set = new LinkedHashSet<>();
         final RequestWrapper request = new RequestWrapper(null);
-        final Set contentSet = Sets.toSet(set);
+        final Set contentSet = CollectionsKt.toSet(set);
         final WorkConstraints constraints = new WorkConstraints(request, 2, false, false, false, false, -1L, -1L, contentSet);
         ((WorkSpecRecord) builder.spec).constraints = constraints;
         // A delayed request waits 4 seconds, which is 4000 ms.

@@ -53,7 +53,7 @@ import v0.SupportSQLiteStatement;
 
 import x3.Pair;
 
-import y3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y3.MapsKt;
 
 /**

@@ -7,7 +7,7 @@ import androidx.preference.MultiSelectListPreference;
 
 import java.util.Set;
 
-import y3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y3.StringsUtil;
 
 /**

@@ -46,8 +46,8 @@ import database.DatabaseBuilders;
 import remoteconfig.RemoteSettings;
 import remoteconfig.RemoteValue;
 
-import collections.ArrayLookup;
-import collections.SetConversions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 
 import tasks.PendingTask;
@@ -214,7 +214,7 @@ public final class _Application extends Application implements Configuration.Pro
 
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
         // The content URI trigger set is empty, so no content URI triggers apply.
-        WorkConstraints constraints = new WorkConstraints(new NetworkCondition(null), 2, false, false, false, false, -1L, -1L, SetConversions.toSet(contentUriTriggers));
+        WorkConstraints constraints = new WorkConstraints(new NetworkCondition(null), 2, false, false, false, false, -1L, -1L, CollectionsKt.toSet(contentUriTriggers));
 
         workSpec.constraints = constraints;
 
@@ -258,7 +258,7 @@ public final class _Application extends Application implements Configuration.Pro
 
             String langToSave;
 
-            if (ArrayLookup.contains(allowedLangsArray, currentLang)) {
+            if (ArraysKt.contains(allowedLangsArray, currentLang)) {
                 langToSave = "uk";
             } else {
                 langToSave = "en";

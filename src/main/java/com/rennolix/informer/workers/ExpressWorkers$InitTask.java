@@ -30,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
-import collections.ArrayLookup;
+import kotlin.collections.ArraysKt;
 
 import dao.ExpressDao;
 
@@ -198,7 +198,7 @@ final public class ExpressWorkers$InitTask extends Worker {
             // Results 0 and 3 count as success. Any other value, including 1 from a failed server
             // step, fails the work.
             if (
-                    ArrayLookup.contains(
+                    ArraysKt.contains(
                             new Integer[]{
                                     0,
                                     3

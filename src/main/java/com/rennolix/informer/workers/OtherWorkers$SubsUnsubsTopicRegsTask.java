@@ -39,8 +39,7 @@ import java.util.Set;
 import topics.TopicAction;
 
 import kotlin.collections.SetsKt;
-import collections.IterableSizes;
-import collections.SetDifference;
+import kotlin.collections.CollectionsKt;
 
 import messaging.MessagingProvider;
 
@@ -99,7 +98,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
             }
 
             ArrayList topics = new ArrayList(
-                    IterableSizes.collectionSizeOrDefault(previouslySubscribedRegions));
+                    CollectionsKt.collectionSizeOrDefault(previouslySubscribedRegions, 10));
             Iterator iterator = previouslySubscribedRegions.iterator();
 
             while (iterator.hasNext()) {
@@ -174,13 +173,13 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
             Intrinsics.checkNotNull(newRegionsList);
             // Example: saved {a, b} and requested {b, c} give added {c}, which subscribes "regc",
             // and removed {a}, which unsubscribes "rega".
-            Set addedRegions = SetDifference.minus(requestedRegionsList, newRegionsList);
-            Set removedRegions = SetDifference.minus(newRegionsList, requestedRegionsList);
+            Set addedRegions = SetsKt.minus(requestedRegionsList, newRegionsList);
+            Set removedRegions = SetsKt.minus(newRegionsList, requestedRegionsList);
 
             if (!addedRegions.isEmpty()) {
                 ArrayList topics =
                         new ArrayList(
-                                IterableSizes.collectionSizeOrDefault(addedRegions)
+                                CollectionsKt.collectionSizeOrDefault(addedRegions, 10)
                         );
                 Iterator iterator = addedRegions.iterator();
 
@@ -238,7 +237,7 @@ public final class OtherWorkers$SubsUnsubsTopicRegsTask extends CoroutineWorker 
 
                 ArrayList topics2 =
                         new ArrayList(
-                                IterableSizes.collectionSizeOrDefault(removedRegions)
+                                CollectionsKt.collectionSizeOrDefault(removedRegions, 10)
                         );
                 Iterator iterator2 = removedRegions.iterator();
 
