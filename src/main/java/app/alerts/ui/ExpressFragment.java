@@ -68,7 +68,7 @@ public final class ExpressFragment extends v_2 {
         G_2 newGuid = _Application.sharedFlagAlias;
         b0.Z_2 viewOwner = Y;
         if(viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        final P3.n_2 rotationListener = new P3.n_2(5, layout);
+        final P3.RefreshSpinnerObserver rotationListener = new P3.RefreshSpinnerObserver(5, layout);
         ObserverWrapper rotationObserver = new ObserverWrapper(1, rotationListener);
         newGuid.d(viewOwner, rotationObserver);
     }
@@ -88,10 +88,10 @@ public final class ExpressFragment extends v_2 {
         ExpressDao expressDao = _Application.database.expressDao();
         Intrinsics.checkNotNullParameter(expressDao, "expressDao");
         // channel 1 messages; a reply carries the position and text of the quoted message in the chosen language
-        boolean af = Intrinsics.areEqual(_Application.preferences.getString("lang", "uk"), "uk");
+        boolean ukrainian = Intrinsics.areEqual(_Application.preferences.getString("lang", "uk"), "uk");
         // %s is filled below with a subquery that numbers messages by date, with the newest as 1.
         // A reply to the third newest message gets cite "3::" followed by its text.
-        String expressQuery = "SELECT *, case when reply_id > 0 then (select pos||'::'||"+(af? "msg": "msg_f")+" from (select *, %s) b where b.msg_id=a.reply_id) end as cite FROM express a where channel = 1 order by date desc";
+        String expressQuery = "SELECT *, case when reply_id > 0 then (select pos||'::'||"+(ukrainian? "msg": "msg_f")+" from (select *, %s) b where b.msg_id=a.reply_id) end as cite FROM express a where channel = 1 order by date desc";
         // window functions are only available from API 30 on
         if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.R ) expressQuery = String.format(expressQuery, "(select count(*) from express vn where vn.date >= vne.date) as pos from express vne ORDER by date desc");
         else expressQuery = String.format(expressQuery, "row_number() over (order by date desc) as pos from express");
@@ -115,13 +115,13 @@ public final class ExpressFragment extends v_2 {
         if ((Object)expressDataSource instanceof T3.s_2) {
             final D2.l_2 NOT_SET = U3.q.a;
             if (o.a_2.p().q()) {
-                u_2 usock = (u_2)(T3.s_2)(Object)expressDataSource;
-                Object outval = u_2.o.get(usock);
-                mediator.g((outval != NOT_SET) ? outval : null);
+                u_2 stateFlow = (u_2)(T3.s_2)(Object)expressDataSource;
+                Object value = u_2.o.get(stateFlow);
+                mediator.g((value != NOT_SET) ? value : null);
             } else {
-                u_2 usock = (u_2)(T3.s_2)(Object)expressDataSource;
-                Object ousl = u_2.o.get(usock);
-                mediator.h((ousl != NOT_SET) ? ousl : null);
+                u_2 stateFlow = (u_2)(T3.s_2)(Object)expressDataSource;
+                Object value = u_2.o.get(stateFlow);
+                mediator.h((value != NOT_SET) ? value : null);
             }
         }
 

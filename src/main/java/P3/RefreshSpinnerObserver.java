@@ -8,10 +8,10 @@ import kotlin.Unit;
 /**
  * Keeps the refresh spinner on while a pull runs (kind 5).
  */
-public final class n_2 implements Function1<Object, Object> {
+public final class RefreshSpinnerObserver implements Function1<Object, Object> {
     private final SwipeRefreshLayout layout;
 
-    public n_2(int kind, SwipeRefreshLayout layout) {
+    public RefreshSpinnerObserver(int kind, SwipeRefreshLayout layout) {
         this.layout = layout;
     }
 
