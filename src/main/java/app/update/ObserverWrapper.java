@@ -12,9 +12,9 @@ public final class ObserverWrapper implements Observer {
     public final int kind;
     public final Function1 function;
 
-    public ObserverWrapper(int i, Function1 unaryFunction) {
+    public ObserverWrapper(int i, Function1 function) {
         this.kind = i;
-        this.function = unaryFunction;
+        this.function = function;
     }
 
     public final Function1 getListener() {
